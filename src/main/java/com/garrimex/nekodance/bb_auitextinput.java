@@ -1,0 +1,4 @@
+package com.garrimex.nekodance;
+
+class bb_auitextinput {
+}

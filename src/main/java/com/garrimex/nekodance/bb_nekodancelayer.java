@@ -1,0 +1,6 @@
+package com.garrimex.nekodance;
+
+// Module nekodancelayer
+
+class bb_nekodancelayer {
+}

@@ -1,0 +1,6 @@
+package com.garrimex.nekodance;
+
+// Module nekogamescene
+
+class bb_nekogamescene {
+}

@@ -1,0 +1,6 @@
+package com.garrimex.nekodance;
+
+// Module nekointerface
+
+class bb_nekointerface {
+}

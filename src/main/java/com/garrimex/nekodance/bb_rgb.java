@@ -1,0 +1,6 @@
+package com.garrimex.nekodance;
+
+// Module rgb
+
+class bb_rgb {
+}

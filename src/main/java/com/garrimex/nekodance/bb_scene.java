@@ -1,0 +1,6 @@
+package com.garrimex.nekodance;
+
+// Module scene
+
+class bb_scene {
+}

@@ -1,0 +1,6 @@
+package com.garrimex.nekodance;
+
+// Module score
+
+class bb_score {
+}

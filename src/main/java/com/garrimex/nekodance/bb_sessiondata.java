@@ -1,0 +1,6 @@
+package com.garrimex.nekodance;
+
+// Module sessiondata
+
+class bb_sessiondata {
+}

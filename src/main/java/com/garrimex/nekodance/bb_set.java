@@ -1,0 +1,6 @@
+package com.garrimex.nekodance;
+
+// Module set
+
+class bb_set {
+}

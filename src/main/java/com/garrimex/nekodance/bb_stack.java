@@ -1,0 +1,6 @@
+package com.garrimex.nekodance;
+
+// Module stack
+
+class bb_stack {
+}

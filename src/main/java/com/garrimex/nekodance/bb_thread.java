@@ -1,0 +1,6 @@
+package com.garrimex.nekodance;
+
+// Module thread
+
+class bb_thread {
+}

@@ -1,0 +1,6 @@
+package com.garrimex.nekodance;
+
+// Module ui
+
+class bb_ui {
+}

@@ -1,0 +1,6 @@
+package com.garrimex.nekodance;
+
+// Module uidancelayer
+
+class bb_uidancelayer {
+}

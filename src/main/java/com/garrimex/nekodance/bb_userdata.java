@@ -1,0 +1,6 @@
+package com.garrimex.nekodance;
+
+// Module userdata
+
+class bb_userdata {
+}

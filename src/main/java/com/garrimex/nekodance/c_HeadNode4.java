@@ -1,0 +1,18 @@
+package com.garrimex.nekodance;
+
+class c_HeadNode4 extends c_Node5{
+	public c_HeadNode4() {
+		super();
+	}
+	public final c_HeadNode4 m_HeadNode_new() {
+		bb_std_lang.pushErr();
+		bb_std_lang.errInfo="C:/MonkeyPro73b/modules/monkey/list.monkey<308>";
+		super.m_Node_new2();
+		bb_std_lang.errInfo="C:/MonkeyPro73b/modules/monkey/list.monkey<309>";
+		m__succ = this;
+		bb_std_lang.errInfo="C:/MonkeyPro73b/modules/monkey/list.monkey<310>";
+		m__pred = this;
+		bb_std_lang.popErr();
+		return this;
+	}
+}
