@@ -67,6 +67,7 @@ public class DownloadService extends Service {
 			if (hasInternet() && !inRoaming()) {
 				Uri src_uri = Uri.parse(szURL_App + szAplicacion);
 				Uri dst_uri = Uri.parse("file://" + Environment.getExternalStorageDirectory() + "/download/" + szAplicacion);
+				pathFileName = dst_uri.getPath();
 				DownloadManager.Request req =new DownloadManager.Request(src_uri);
 				req.setDestinationUri(dst_uri);
 				//Mostrar notificación y progreso de descarga
