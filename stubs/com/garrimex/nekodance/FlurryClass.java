@@ -1,0 +1,30 @@
+// Stands in for the Flurry analytics module (FlurryClass): nothing is sent. Each call is recorded
+// in events and printed as one line "FLURRY <event> [key=value ...]".
+package com.garrimex.nekodance;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class FlurryClass {
+	static final List<String> events = new ArrayList<String>();
+
+	static void OnStartSession(String apiKey) {
+		record("StartSession");
+	}
+	static void OnEndSession() {
+		record("EndSession");
+	}
+	static void OnEvent(String event) {
+		record(event);
+	}
+	static void OnEvent(String event, String[] keys, String[] values) {
+		StringBuilder line = new StringBuilder(event);
+		for (int i = 0; i < keys.length; i++) line.append(' ').append(keys[i]).append('=').append(values[i]);
+		record(line.toString());
+	}
+
+	private static void record(String line) {
+		events.add(line);
+		System.out.println("FLURRY " + line);
+	}
+}
