@@ -32,6 +32,7 @@ class gxtkAudio {
 		channels[channel] = sample.path;
 		recentSounds.add(sample.path);
 		if (recentSounds.size() > MAX_RECENT) recentSounds.remove(0);
+		System.out.println("SOUND " + sample.path + " ch" + channel);
 		return 0;
 	}
 	int StopChannel(int channel) {
