@@ -3,6 +3,9 @@ package com.garrimex.nekodance;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -27,7 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
  * Starts the game's launcher activity under Robolectric at 720x1280 (density 1) and plays it from
  * standard input, one command a line: tap X Y, swipe X1 Y1 X2 Y2, key CODE (27 back, 37/38/39
  * arrows, 13 enter, 8 backspace), type TEXT, wait MS, screen (the scene and the last frame's draw
- * lines), quit. The game's own log lines go to standard output.
+ * lines), quit. The game's own log lines go to standard output. -Dnekodance.location=LAT;LON gives
+ * the device a last known GPS position.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w720dp-h1280dp-port-mdpi")
@@ -132,8 +137,21 @@ public class StartRunner {
 		return true;
 	}
 
+	/** Gives the device a last known GPS position, which the game reads at start. */
+	static void setLocation(double lat, double lon) {
+		Location at = new Location(LocationManager.GPS_PROVIDER);
+		at.setLatitude(lat);
+		at.setLongitude(lon);
+		shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+				.setLastKnownLocation(LocationManager.GPS_PROVIDER, at);
+	}
+
 	@Test
 	public void run() throws Exception {
+		String[] at = System.getProperty("nekodance.location", "").split(";");
+		if (at.length == 2) {
+			setLocation(Double.parseDouble(at[0]), Double.parseDouble(at[1]));
+		}
 		activity = Robolectric.buildActivity(NekoDanceActivity.class).setup().get();
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null && command(line);) {
