@@ -114,7 +114,7 @@ class c_DecoGato extends c_Gato {
         // The check runs after the base update, so in the same frame a crossing can end and the
         // position be pinned to its end point.
         if(m_state==1){
-            if(!m_tweenX.p_IsActive()){
+            if(!m_tweenX.p_IsActive() && !m_tweenY.p_IsActive()){
                 bb_std_lang.errInfo = "C:/MonkeyProjects/NekoDance/trunk/leaderboardscene.monkey<67>";
                 m_state=0;
             }
