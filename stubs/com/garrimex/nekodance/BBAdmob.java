@@ -53,8 +53,11 @@ class BBAdmob {
 		interstitial = dialog;
 		dialog.show();
 	}
-	// True once the interstitial last shown has been dismissed.
+	// True once the interstitial last shown has been dismissed; reading it clears it, so it is not
+	// already true when the next ad scene polls before showing its interstitial.
 	boolean IsInterstitialClosed() {
-		return closed;
+		if (!closed) return false;
+		closed = false;
+		return true;
 	}
 }
