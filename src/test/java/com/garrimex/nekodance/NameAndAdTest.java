@@ -1,0 +1,117 @@
+package com.garrimex.nekodance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w720dp-h1280dp-port-mdpi")
+public class NameAndAdTest {
+	StartRunner runner = new StartRunner();
+
+	void run(String... commands) throws Exception {
+		for (String c : commands) {
+			runner.command(c);
+		}
+	}
+
+	String frame() {
+		return String.join("\n", gxtkGraphics.LastFrame());
+	}
+
+	c_AScene scene() {
+		return c_ASceneManager.m_instance.m_currentScene;
+	}
+
+	/** From the menu, a first play (editor, OK) that three wrong moves end. */
+	void playToGameOver() throws Exception {
+		run("wait 6000", "tap 360 1043", "wait 2000", "tap 360 1189", "wait 7500", "key 38", "wait 3500", "key 38",
+				"wait 3500", "key 38", "wait 6000");
+		assertTrue(frame().contains("image gameover.png"));
+	}
+
+	@Test
+	public void theNameFieldTakesUpToFifteenCharactersEnterKeepsTheNameAndBackCancels() throws Exception {
+		LinkedBlockingQueue<String> posts = new LinkedBlockingQueue<String>();
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/", x -> {
+			posts.add(new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+			x.sendResponseHeaders(200, -1);
+			x.close();
+		});
+		server.start();
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+		try {
+			runner.activity = Robolectric.buildActivity(NekoDanceActivity.class).setup().get();
+			playToGameOver();
+			run("tap 360 800", "wait 1000");
+			assertTrue(frame().contains("rect 0 0 720 1280 255 255 255 0.50"));
+			run("key 8", "type ABCDEFGHIJKLMNOPQRS", "wait 1000", "key 8", "key 13", "wait 300");
+			assertEquals(14, frame().split("poplar_36.png \\S+ \\S+ \\S+ \\S+ 166 32 98").length - 1);
+			assertEquals("ABCDEFGHIJKLMN", c_UserData.m_UserName());
+
+			run("tap 360 800", "wait 1000", "type xyz", "wait 300", "key 27", "wait 300");
+			assertFalse(frame().contains("rect 0 0 720 1280 255 255 255 0.50"));
+			assertEquals(14, frame().split("poplar_36.png \\S+ \\S+ \\S+ \\S+ 166 32 98").length - 1);
+			assertEquals("ABCDEFGHIJKLMN", c_UserData.m_UserName());
+
+			run("tap 239 966", "wait 2000");
+			String post = posts.poll(10, TimeUnit.SECONDS);
+			assertNotNull(post);
+			assertTrue(post, post.contains("&usuario=ABCDEFGHIJKLMN"));
+			c_AUserData.m_data = null;
+			assertEquals("ABCDEFGHIJKLMN", c_UserData.m_UserName());
+		} finally {
+			System.clearProperty("http.proxyHost");
+			System.clearProperty("http.proxyPort");
+			server.stop(0);
+		}
+	}
+
+	@Test
+	public void theFirstReturnFromAGameShowsThePromoThenEachNextAnInterstitialThatATapCloses() throws Exception {
+		runner.activity = Robolectric.buildActivity(NekoDanceActivity.class).setup().get();
+		playToGameOver();
+		run("tap 239 966", "wait 2000");
+		assertTrue(scene() instanceof c_AdScene);
+		assertTrue(frame().contains("image neko_pet.png"));
+		run("tap 639 81", "wait 1000", "tap 360 1183", "wait 1000");
+		assertTrue("the back button waits five seconds", scene() instanceof c_AdScene);
+		Intent open = shadowOf(runner.activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, open.getAction());
+		assertEquals("http://newsletter.example/subscribe", open.getDataString());
+		run("wait 3000", "tap 639 81", "wait 1500");
+		assertTrue(scene() instanceof c_MenuScene);
+
+		for (int i = 0; i < 2; i++) {
+			playToGameOver();
+			run("tap 239 966", "wait 2000");
+			assertTrue(scene() instanceof c_AdScene);
+			assertTrue(ShadowDialog.getLatestDialog().isShowing());
+			assertFalse(c_SessionData.m_admob.bannerShown);
+			run("tap 360 640", "wait 500");
+			assertFalse(ShadowDialog.getLatestDialog().isShowing());
+			assertTrue(scene() instanceof c_MenuScene);
+			assertTrue(c_SessionData.m_admob.bannerShown);
+		}
+	}
+}
