@@ -54,16 +54,16 @@ public class FirstGameTest {
 			System.setOut(out);
 		}
 		void run(String... commands) throws InterruptedException {
-			for (String c : commands) runner.command(c);
+			runner.run(commands);
 		}
 		String log() {
 			return log.toString();
 		}
 		c_AScene scene() {
-			return c_ASceneManager.m_instance.m_currentScene;
+			return StartRunner.scene();
 		}
 		String frame() {
-			return String.join("\n", gxtkGraphics.LastFrame());
+			return StartRunner.frame();
 		}
 		/** Waits for the whistle and returns the moves the guide meowed before it (0 left, 1 right, 2 up). */
 		List<Integer> awaitTurn() throws InterruptedException {

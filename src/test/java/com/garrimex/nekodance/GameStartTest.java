@@ -17,8 +17,8 @@ public class GameStartTest {
 		StartRunner runner = new StartRunner();
 		runner.activity = Robolectric.buildActivity(NekoDanceActivity.class).setup().get();
 		runner.waitMs(6000);
-		assertTrue(c_ASceneManager.m_instance.m_currentScene instanceof c_MenuScene);
-		String frame = String.join("\n", gxtkGraphics.LastFrame());
+		assertTrue(StartRunner.scene() instanceof c_MenuScene);
+		String frame = StartRunner.frame();
 		for (String image : new String[] { "bg_inicio.jpg", "majorette_inicio.png", "gatos_inicio.png", "logo_nekodance.png",
 				"btn_play.png 128 966", "btn_leaderboard.png", "btn_credits.png" }) {
 			assertTrue(image, frame.contains("image " + image));

@@ -24,39 +24,29 @@ public class MenuCreditsTest {
 		runner.waitMs(6000);
 	}
 
-	void run(String... commands) throws Exception {
-		for (String c : commands) {
-			runner.command(c);
-		}
-	}
-
-	c_AScene scene() {
-		return c_ASceneManager.m_instance.m_currentScene;
-	}
-
 	@Test
 	public void creditsOpenTheirLinksThePromoComesBackToThemAndBackReturnsToTheMenu() throws Exception {
-		run("tap 634 1194", "wait 2000");
-		assertTrue(scene() instanceof c_CreditScene);
+		runner.run("tap 634 1194", "wait 2000");
+		assertTrue(StartRunner.scene() instanceof c_CreditScene);
 		String[][] links = { { "360 142", "http://www.studio.example" },
 				{ "360 409", "https://play.google.com/store/apps/details?id=com.example.othergame" },
 				{ "360 609", "https://play.google.com/store/apps/developer?id=ExampleStudio" } };
 		for (String[] link : links) {
-			run("tap " + link[0], "wait 900");
+			runner.run("tap " + link[0], "wait 900");
 			Intent open = shadowOf(runner.activity).getNextStartedActivity();
 			assertEquals(Intent.ACTION_VIEW, open.getAction());
 			assertEquals(link[1], open.getDataString());
 		}
-		run("tap 360 791", "wait 1500");
-		assertTrue(scene() instanceof c_AdScene);
-		run("wait 5000", "tap 639 81", "wait 2000");
-		assertTrue(scene() instanceof c_CreditScene);
-		run("tap 639 1199", "wait 1500");
-		assertTrue(scene() instanceof c_MenuScene);
-		run("wait 6000", "tap 634 1194", "wait 2000");
-		assertTrue(scene() instanceof c_CreditScene);
-		run("key 27", "wait 500");
-		assertTrue(scene() instanceof c_MenuScene);
+		runner.run("tap 360 791", "wait 1500");
+		assertTrue(StartRunner.scene() instanceof c_AdScene);
+		runner.run("wait 5000", "tap 639 81", "wait 2000");
+		assertTrue(StartRunner.scene() instanceof c_CreditScene);
+		runner.run("tap 639 1199", "wait 1500");
+		assertTrue(StartRunner.scene() instanceof c_MenuScene);
+		runner.run("wait 6000", "tap 634 1194", "wait 2000");
+		assertTrue(StartRunner.scene() instanceof c_CreditScene);
+		runner.run("key 27", "wait 500");
+		assertTrue(StartRunner.scene() instanceof c_MenuScene);
 	}
 
 	@Test
@@ -64,12 +54,12 @@ public class MenuCreditsTest {
 		assertEquals("menu.mp3", bb_audio.g_device.music);
 		assertEquals(0.5f, bb_audio.g_device.musicVolume, 0);
 		bb_random.g_Seed = 1;
-		run("tap 360 1194", "wait 1500");
-		assertTrue(scene() instanceof c_LeaderboardScene);
+		runner.run("tap 360 1194", "wait 1500");
+		assertTrue(StartRunner.scene() instanceof c_LeaderboardScene);
 		boolean vertical = false;
 		for (int i = 0; i < 300 && !vertical; i++) {
 			runner.waitMs(StartRunner.FRAME);
-			for (c_DecoGato cat : ((c_LeaderboardScene) scene()).m_nekos) {
+			for (c_DecoGato cat : ((c_LeaderboardScene) StartRunner.scene()).m_nekos) {
 				float y = cat.m_positionBox.m_y;
 				vertical |= !cat.p_IsIdle() && cat.m_tweenY.p_IsActive() && y > 0 && y < 1280;
 			}

@@ -27,25 +27,11 @@ import org.robolectric.shadows.ShadowDialog;
 public class NameAndAdTest {
 	StartRunner runner = new StartRunner();
 
-	void run(String... commands) throws Exception {
-		for (String c : commands) {
-			runner.command(c);
-		}
-	}
-
-	String frame() {
-		return String.join("\n", gxtkGraphics.LastFrame());
-	}
-
-	c_AScene scene() {
-		return c_ASceneManager.m_instance.m_currentScene;
-	}
-
 	/** From the menu, a first play (editor, OK) that three wrong moves end. */
 	void playToGameOver() throws Exception {
-		run("wait 6000", "tap 360 1043", "wait 2000", "tap 360 1189", "wait 7500", "key 38", "wait 3500", "key 38",
+		runner.run("wait 6000", "tap 360 1043", "wait 2000", "tap 360 1189", "wait 7500", "key 38", "wait 3500", "key 38",
 				"wait 3500", "key 38", "wait 6000");
-		assertTrue(frame().contains("image gameover.png"));
+		assertTrue(StartRunner.frame().contains("image gameover.png"));
 	}
 
 	@Test
@@ -63,18 +49,18 @@ public class NameAndAdTest {
 		try {
 			runner.activity = Robolectric.buildActivity(NekoDanceActivity.class).setup().get();
 			playToGameOver();
-			run("tap 360 800", "wait 1000");
-			assertTrue(frame().contains("rect 0 0 720 1280 255 255 255 0.50"));
-			run("key 8", "type ABCDEFGHIJKLMNOPQRS", "wait 1000", "key 8", "key 13", "wait 300");
-			assertEquals(14, frame().split("poplar_36.png \\S+ \\S+ \\S+ \\S+ 166 32 98").length - 1);
+			runner.run("tap 360 800", "wait 1000");
+			assertTrue(StartRunner.frame().contains("rect 0 0 720 1280 255 255 255 0.50"));
+			runner.run("key 8", "type ABCDEFGHIJKLMNOPQRS", "wait 1000", "key 8", "key 13", "wait 300");
+			assertEquals(14, StartRunner.frame().split("poplar_36.png \\S+ \\S+ \\S+ \\S+ 166 32 98").length - 1);
 			assertEquals("ABCDEFGHIJKLMN", c_UserData.m_UserName());
 
-			run("tap 360 800", "wait 1000", "type xyz", "wait 300", "key 27", "wait 300");
-			assertFalse(frame().contains("rect 0 0 720 1280 255 255 255 0.50"));
-			assertEquals(14, frame().split("poplar_36.png \\S+ \\S+ \\S+ \\S+ 166 32 98").length - 1);
+			runner.run("tap 360 800", "wait 1000", "type xyz", "wait 300", "key 27", "wait 300");
+			assertFalse(StartRunner.frame().contains("rect 0 0 720 1280 255 255 255 0.50"));
+			assertEquals(14, StartRunner.frame().split("poplar_36.png \\S+ \\S+ \\S+ \\S+ 166 32 98").length - 1);
 			assertEquals("ABCDEFGHIJKLMN", c_UserData.m_UserName());
 
-			run("tap 239 966", "wait 2000");
+			runner.run("tap 239 966", "wait 2000");
 			String post = posts.poll(10, TimeUnit.SECONDS);
 			assertNotNull(post);
 			assertTrue(post, post.contains("&usuario=ABCDEFGHIJKLMN"));
@@ -91,26 +77,26 @@ public class NameAndAdTest {
 	public void theFirstReturnFromAGameShowsThePromoThenEachNextAnInterstitialThatATapCloses() throws Exception {
 		runner.activity = Robolectric.buildActivity(NekoDanceActivity.class).setup().get();
 		playToGameOver();
-		run("tap 239 966", "wait 2000");
-		assertTrue(scene() instanceof c_AdScene);
-		assertTrue(frame().contains("image neko_pet.png"));
-		run("tap 639 81", "wait 1000", "tap 360 1183", "wait 1000");
-		assertTrue("the back button waits five seconds", scene() instanceof c_AdScene);
+		runner.run("tap 239 966", "wait 2000");
+		assertTrue(StartRunner.scene() instanceof c_AdScene);
+		assertTrue(StartRunner.frame().contains("image neko_pet.png"));
+		runner.run("tap 639 81", "wait 1000", "tap 360 1183", "wait 1000");
+		assertTrue("the back button waits five seconds", StartRunner.scene() instanceof c_AdScene);
 		Intent open = shadowOf(runner.activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, open.getAction());
 		assertEquals("http://newsletter.example/subscribe", open.getDataString());
-		run("wait 3000", "tap 639 81", "wait 1500");
-		assertTrue(scene() instanceof c_MenuScene);
+		runner.run("wait 3000", "tap 639 81", "wait 1500");
+		assertTrue(StartRunner.scene() instanceof c_MenuScene);
 
 		for (int i = 0; i < 2; i++) {
 			playToGameOver();
-			run("tap 239 966", "wait 2000");
-			assertTrue(scene() instanceof c_AdScene);
+			runner.run("tap 239 966", "wait 2000");
+			assertTrue(StartRunner.scene() instanceof c_AdScene);
 			assertTrue(ShadowDialog.getLatestDialog().isShowing());
 			assertFalse(c_SessionData.m_admob.bannerShown);
-			run("tap 360 640", "wait 500");
+			runner.run("tap 360 640", "wait 500");
 			assertFalse(ShadowDialog.getLatestDialog().isShowing());
-			assertTrue(scene() instanceof c_MenuScene);
+			assertTrue(StartRunner.scene() instanceof c_MenuScene);
 			assertTrue(c_SessionData.m_admob.bannerShown);
 		}
 	}

@@ -44,12 +44,6 @@ public class ScoreServerTest {
 		server.stop();
 	}
 
-	private void run(String... commands) throws Exception {
-		for (String c : commands) {
-			runner.command(c);
-		}
-	}
-
 	/** Lets the game run until the network has answered. */
 	private void until(BooleanSupplier done) throws Exception {
 		for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
@@ -60,26 +54,26 @@ public class ScoreServerTest {
 
 	/** In the first game (right, left, up), three left arrows in the player's turns end it. */
 	private void loseTheGame() throws Exception {
-		run("wait 7000", "key 37", "wait 4000", "key 37", "wait 4000", "key 37", "wait 5000");
+		runner.run("wait 7000", "key 37", "wait 4000", "key 37", "wait 4000", "key 37", "wait 5000");
 	}
 
 	@Test
 	public void aGameOverPostsTheScoreOnceAtATimeKeepsTheGivenIdAndTheLocalRankingAcrossARestart() throws Exception {
 		ActivityController<NekoDanceActivity> app = Robolectric.buildActivity(NekoDanceActivity.class).setup();
 		runner.activity = app.get();
-		run("wait 6000", "tap 360 1043", "wait 2000", "tap 360 1189");
+		runner.run("wait 6000", "tap 360 1043", "wait 2000", "tap 360 1189");
 		loseTheGame();
-		run("tap 360 800", "wait 1000", "type Ana", "key 13", "wait 1000");
+		runner.run("tap 360 800", "wait 1000", "type Ana", "key 13", "wait 1000");
 		synchronized (server) { // the server holds its reply, so the second back key finds the post pending
-			run("key 27", "wait 1000", "key 27");
+			runner.run("key 27", "wait 1000", "key 27");
 		}
 		until(() -> c_UserData.m_UserId().equals("1"));
 		assertEquals(List.of("accion=post&puntaje=10&usuario=Ana" + AT), server.requests);
-		run("tap 481 966");
+		runner.run("tap 481 966");
 		until(() -> server.requests.size() == 2);
 		assertEquals("accion=post&puntaje=10&usuario=Ana" + AT + "&id=1", server.requests.get(1));
 		loseTheGame();
-		run("tap 239 966");
+		runner.run("tap 239 966");
 		until(() -> server.requests.size() == 3);
 		assertEquals(server.requests.get(1), server.requests.get(2));
 		app.pause().stop().destroy();
@@ -105,7 +99,7 @@ public class ScoreServerTest {
 
 	/** The rows on show, from the four tables. */
 	private String rows() {
-		c_LeaderboardScene scene = (c_LeaderboardScene) c_ASceneManager.m_instance.m_currentScene;
+		c_LeaderboardScene scene = (c_LeaderboardScene) StartRunner.scene();
 		List<String> rows = new ArrayList<String>();
 		for (c_Stack9 table : new c_Stack9[] { scene.m_tableLocal, scene.m_tableNear, scene.m_tableCity, scene.m_tableGlobal }) {
 			for (c_Enumerator13 e = table.p_ObjectEnumerator(); e.p_HasNext();) {
@@ -119,7 +113,7 @@ public class ScoreServerTest {
 	}
 
 	private boolean spinner() {
-		return String.join("\n", gxtkGraphics.LastFrame()).contains("image loading.png");
+		return StartRunner.frame().contains("image loading.png");
 	}
 
 	@Test
@@ -128,31 +122,31 @@ public class ScoreServerTest {
 		post("accion=post&puntaje=200&usuario=City&latitude=-33.6&longitude=-70.7");
 		post("accion=post&puntaje=100&usuario=Far%26<1>&latitude=-33.0&longitude=-71.6");
 		runner.activity = Robolectric.buildActivity(NekoDanceActivity.class).setup().get();
-		run("wait 6000");
+		runner.run("wait 6000");
 		synchronized (server) { // replies held: the remote tabs wait with the spinner
-			run("tap 360 1194", "wait 2000");
+			runner.run("tap 360 1194", "wait 2000");
 			assertEquals("1 - ", rows());
 			assertFalse(spinner());
-			run("tap 292 89", "wait 500");
+			runner.run("tap 292 89", "wait 500");
 			assertTrue(spinner());
 		}
-		c_LeaderboardScene scene = (c_LeaderboardScene) c_ASceneManager.m_instance.m_currentScene;
+		c_LeaderboardScene scene = (c_LeaderboardScene) StartRunner.scene();
 		until(() -> !scene.m_loadingNear && !scene.m_loadingCity && !scene.m_loadingGlobal);
-		run("wait 100");
+		runner.run("wait 100");
 		assertFalse(spinner());
 		assertEquals("1 Near 300", rows());
-		run("tap 428 89", "wait 500");
+		runner.run("tap 428 89", "wait 500");
 		assertEquals("1 Near 300|2 City 200", rows());
-		run("tap 564 89", "wait 500");
+		runner.run("tap 564 89", "wait 500");
 		assertEquals("1 Near 300|2 City 200|3 Far&<1> 100", rows());
-		run("tap 156 89", "wait 500");
+		runner.run("tap 156 89", "wait 500");
 		assertEquals("1 - ", rows());
-		run("tap 360 1199", "wait 1000");
-		assertTrue(c_ASceneManager.m_instance.m_currentScene instanceof c_MenuScene);
+		runner.run("tap 360 1199", "wait 1000");
+		assertTrue(StartRunner.scene() instanceof c_MenuScene);
 		server.stop(); // with the server down the tabs keep waiting and the back key still leaves
-		run("wait 5000", "tap 360 1194", "wait 2000", "tap 564 89", "wait 1000");
+		runner.run("wait 5000", "tap 360 1194", "wait 2000", "tap 564 89", "wait 1000");
 		assertTrue(spinner());
-		run("key 27", "wait 1000");
-		assertTrue(c_ASceneManager.m_instance.m_currentScene instanceof c_MenuScene);
+		runner.run("key 27", "wait 1000");
+		assertTrue(StartRunner.scene() instanceof c_MenuScene);
 	}
 }

@@ -81,6 +81,22 @@ public class StartRunner {
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, k));
 	}
 
+	/** Runs the commands one after another, as if read from the input. */
+	void run(String... commands) throws InterruptedException {
+		for (String c : commands) {
+			command(c);
+		}
+	}
+
+	/** The last frame's draw lines. */
+	static String frame() {
+		return String.join("\n", gxtkGraphics.LastFrame());
+	}
+
+	static c_AScene scene() {
+		return c_ASceneManager.m_instance.m_currentScene;
+	}
+
 	/** Runs one command; false once the app has ended or on quit. */
 	boolean command(String line) throws InterruptedException {
 		String[] a = line.trim().split("\\s+");
@@ -117,7 +133,7 @@ public class StartRunner {
 			waitMs(Long.parseLong(a[1]));
 			break;
 		case "screen":
-			c_AScene scene = c_ASceneManager.m_instance.m_currentScene;
+			c_AScene scene = scene();
 			System.out.println("SCREEN " + (scene == null ? "none" : scene.getClass().getSimpleName()));
 			for (String l : gxtkGraphics.LastFrame()) {
 				System.out.println("  " + l);
