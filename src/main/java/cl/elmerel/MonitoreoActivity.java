@@ -2,10 +2,19 @@ package cl.elmerel;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Environment;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import cl.elmerel.defs.ActionDef;
+import cl.elmerel.defs.CampoDef;
 import cl.elmerel.defs.MonitorDef;
 import cl.elmerel.defs.ParametroDef;
 import cl.elmerel.defs.PasoDef;
@@ -15,26 +24,36 @@ import cl.elmerel.utils.Clogger;
 import cl.elmerel.utils.TMonitoreo;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
 
 import org.slf4j.Logger;
 
 /**
  * Runs one monitoring round: fetches and parses the monitoring definition, shows its message,
- * starts the update when the server has another version, sends each test's steps, then clears
- * TMonitoreo and finishes, whatever failed on the way.
+ * starts the update when the server has another version, sends each test's steps and runs each
+ * step's actions on its page, then clears the shared definition and TMonitoreo and finishes,
+ * whatever failed on the way.
  */
 public class MonitoreoActivity extends Activity {
 	private static final String szURL_Def = "http://downloads.example/gwservice/monitoreo.xml";
 	private Logger logger = Clogger.getLogger();
+	private WebView web;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		web = new WebView(this);
+		setContentView(web);
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
@@ -43,6 +62,8 @@ public class MonitoreoActivity extends Activity {
 				} catch (Exception e) {
 					logger.error("Falla el monitoreo [{}]", e.toString());
 				} finally {
+					// clearDefs suelta la definicion compartida, tambien la de un parseo fallido
+					new MonitorDef().clearDefs();
 					TMonitoreo.setMonitoreo(false);
 					logger.debug("Fin del monitoreo");
 					runOnUiThread(new Runnable() {
@@ -58,7 +79,6 @@ public class MonitoreoActivity extends Activity {
 
 	private void monitorear() throws Exception {
 		MonitorDef def = MonitorDef.getMonitoreoDef(new String(enviar("GET", szURL_Def, "", 5000), "UTF-8"));
-		def.clearDefs();
 
 		String msg = def.getMsgEmergente();
 		if (!msg.equals("") && !msg.equals("0")) {
@@ -85,18 +105,84 @@ public class MonitoreoActivity extends Activity {
 				}
 				long inicio = System.currentTimeMillis();
 				String status;
+				String pagina = "";
 				try {
-					enviar(paso.getMetodo(), paso.getUrl(), datos.toString(), def.getTimeout());
+					pagina = new String(enviar(paso.getMetodo(), paso.getUrl(), datos.toString(), def.getTimeout()), "UTF-8");
 					status = String.valueOf(estado);
 				} catch (Exception e) {
 					status = e.toString();
 				}
-				logger.info("Test [{}] Paso [{}] HTTP [{}] {} ms", test.getTestName(), paso.getPasoName(), status,
-						System.currentTimeMillis() - inicio);
-				for (ActionDef action : paso.getArrAction()) {
-					logger.debug("Action [{}] tipo [{}]: no se ejecuta JavaScript aqui", action.getName(), action.getType());
-				}
+				logger.info("Test [{}] Paso [{}] HTTP [{}] {} ms{}", test.getTestName(), paso.getPasoName(), status,
+						System.currentTimeMillis() - inicio, def.getGeoLoc() ? " Posicion [" + posicion() + "]" : "");
+				ejecutarPaso(paso, pagina, def.getCaptura() || paso.getCapturaParcial(),
+						test.getTestName() + "_" + paso.getPasoName() + ".png", def.getTimeout());
 			}
+		}
+	}
+
+	/** The device's last known position, GPS first, or "ninguna". */
+	private String posicion() {
+		LocationManager lm = (LocationManager) getSystemService(LOCATION_SERVICE);
+		Location pos = lm.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+		if (pos == null) {
+			pos = lm.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+		}
+		return pos == null ? "ninguna" : pos.getLatitude() + "," + pos.getLongitude();
+	}
+
+	/**
+	 * Loads the step's page in the WebView on the main thread. Once it has loaded, each action, in
+	 * order, fills its fields and runs its JavaScript; then the screen is saved as a PNG picture
+	 * when captura is on. Waits for that up to the definition's timeout.
+	 */
+	private void ejecutarPaso(final PasoDef paso, final String pagina, final boolean captura, final String archivo,
+			int timeout) throws InterruptedException {
+		final CountDownLatch listo = new CountDownLatch(1);
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				web.setWebViewClient(new WebViewClient() {
+					@Override
+					public void onPageFinished(WebView view, String url) {
+						if (listo.getCount() == 0) {
+							return;
+						}
+						for (ActionDef action : paso.getArrAction()) {
+							logger.info("Action [{}] tipo [{}]", action.getName(), action.getType());
+							for (CampoDef campo : action.getCampos()) {
+								String elemento = campo.getId().equals("")
+										? "document.getElementsByName(" + JSONObject.quote(campo.getName()) + ")[0]"
+										: "document.getElementById(" + JSONObject.quote(campo.getId()) + ")";
+								view.evaluateJavascript(elemento + ".value = " + JSONObject.quote(campo.getValue()) + ";", null);
+							}
+							if (!action.getJsAction().equals("")) {
+								view.evaluateJavascript(action.getJsAction(), null);
+							}
+						}
+						if (captura) {
+							capturar(getWindow().getDecorView(), new File(Environment.getExternalStorageDirectory(), archivo));
+						}
+						listo.countDown();
+					}
+				});
+				web.loadDataWithBaseURL(paso.getUrl(), pagina, "text/html", "UTF-8", null);
+			}
+		});
+		if (!listo.await(timeout, TimeUnit.MILLISECONDS)) {
+			logger.error("Paso [{}]: la pagina no termina de cargar", paso.getPasoName());
+		}
+	}
+
+	private void capturar(View pantalla, File archivo) {
+		try {
+			Bitmap imagen = Bitmap.createBitmap(pantalla.getWidth(), pantalla.getHeight(), Bitmap.Config.ARGB_8888);
+			pantalla.draw(new Canvas(imagen));
+			FileOutputStream out = new FileOutputStream(archivo);
+			imagen.compress(Bitmap.CompressFormat.PNG, 100, out);
+			out.close();
+			logger.info("Captura [{}]", archivo.getAbsolutePath());
+		} catch (Exception e) {
+			logger.error("Falla la captura [{}]", e.toString());
 		}
 	}
 

@@ -7,6 +7,8 @@ import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.PowerManager;
@@ -19,6 +21,7 @@ import cl.elmerel.service.ServicioMonitor;
 import cl.elmerel.utils.TMonitoreo;
 import cl.elmerel_lib.R;
 
+import java.io.File;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -29,6 +32,7 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -36,9 +40,11 @@ import org.robolectric.shadows.ShadowLog;
 /**
  * The library's example, run on Robolectric as the README says: launches MonitoreoInit, turns the
  * screen off, fires the alarm and follows what each component starts, printing what it did. The
- * monitoring round reaches the monitoring server stand-in through -Dhttp.proxyHost/-Dhttp.proxyPort.
+ * monitoring round reaches the monitoring server stand-in through -Dhttp.proxyHost/-Dhttp.proxyPort;
+ * its WebView is Robolectric's, whose pages finish loading and run no JavaScript.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = MonitoreoActivityTest.WebViewQueCarga.class)
 public class LibraryExample {
 	public static void main(String[] args) {
 		System.setProperty("robolectric.usePreinstrumentedJars", "false");
@@ -61,6 +67,10 @@ public class LibraryExample {
 		ShadowLog.setLoggable("Elmerel", Log.DEBUG);
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("356938035643809");
+		Location pos = new Location(LocationManager.GPS_PROVIDER);
+		pos.setLatitude(-33.4489);
+		pos.setLongitude(-70.6693);
+		shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, pos);
 
 		paso("MonitoreoInit");
 		Robolectric.buildActivity(MonitoreoInit.class).create();
@@ -84,11 +94,17 @@ public class LibraryExample {
 		paso("MonitoreoActivity");
 		MonitoreoActivity ronda = Robolectric.buildActivity(MonitoreoActivity.class, monitoreo).setup().get();
 		while (TMonitoreo.getMonitoreo()) {
+			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(50);
 		}
 		Thread.sleep(100);
 		shadowOf(Looper.getMainLooper()).idle();
 		System.out.println("round over: " + !TMonitoreo.getMonitoreo() + ", finished: " + ronda.isFinishing());
+		for (String dado : MonitoreoActivityTest.WebViewQueCarga.recibido) {
+			System.out.println("WebView got: " + dado);
+		}
+		File captura = new File(Environment.getExternalStorageDirectory(), "Portal_Login.png");
+		System.out.println("picture " + captura.getName() + ": " + captura.length() + " bytes");
 		Intent descarga = shadowOf(app).getNextStartedService();
 		Intent mensaje = shadowOf(app).getNextStartedActivity();
 

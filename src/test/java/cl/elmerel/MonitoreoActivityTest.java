@@ -7,9 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,8 +24,13 @@ import cl.elmerel.service.DownloadService;
 import cl.elmerel.utils.TMonitoreo;
 import cl.elmerel_lib.R;
 
+import java.io.File;
 import java.net.ServerSocket;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,9 +38,34 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = MonitoreoActivityTest.WebViewQueCarga.class)
 public class MonitoreoActivityTest {
+	/** Robolectric's WebView, with each page finishing its load and what it is given kept in order. */
+	@Implements(WebView.class)
+	public static class WebViewQueCarga extends ShadowWebView {
+		static final List<String> recibido = new ArrayList<String>();
+
+		@Implementation
+		protected void loadDataWithBaseURL(String base, String datos, String tipo, String codif, String historia) {
+			recibido.add("pagina " + base + " " + datos);
+			performSuccessfulPageLoadClientCallbacks();
+			super.loadDataWithBaseURL(base, datos, tipo, codif, historia);
+		}
+
+		@Implementation
+		protected void evaluateJavascript(String js, ValueCallback<String> respuesta) {
+			recibido.add(js);
+			super.evaluateJavascript(js, respuesta);
+		}
+	}
+
 	private final Application app = RuntimeEnvironment.getApplication();
 	private MonitorServer server;
 
@@ -40,6 +76,7 @@ public class MonitoreoActivityTest {
 		if (server != null) {
 			server.stop();
 		}
+		WebViewQueCarga.recibido.clear();
 	}
 
 	private MonitoreoActivity ronda(int puertoProxy) throws Exception {
@@ -48,6 +85,7 @@ public class MonitoreoActivityTest {
 		TMonitoreo.setMonitoreo(true);
 		MonitoreoActivity a = Robolectric.buildActivity(MonitoreoActivity.class).setup().get();
 		for (int i = 0; i < 200 && TMonitoreo.getMonitoreo(); i++) {
+			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(50);
 		}
 		Thread.sleep(100);
@@ -58,7 +96,11 @@ public class MonitoreoActivityTest {
 	}
 
 	@Test
-	public void aRoundFetchesTheDefinitionShowsTheMessageUpdatesAndSendsEachStep() throws Exception {
+	public void aRoundFetchesTheDefinitionShowsTheMessageUpdatesSendsEachStepAndRunsItsActions() throws Exception {
+		Location pos = new Location(LocationManager.GPS_PROVIDER);
+		pos.setLatitude(-33.4489);
+		pos.setLongitude(-70.6693);
+		shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, pos);
 		server = new MonitorServer(0, MonitorDefTest.definicion().getBytes("UTF-8"));
 		ronda(server.port());
 		assertEquals(3, server.requests.size());
@@ -69,6 +111,33 @@ public class MonitoreoActivityTest {
 				PreferenceManager.getDefaultSharedPreferences(app).getString("MENSAJE_EMERGENTE", ""));
 		assertEquals(MensajeEmergenteActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 		assertEquals(DownloadService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+
+		assertEquals(Arrays.asList("pagina http://portal.example/inicio?x=1&y=2 OK", "pagina http://portal.example/login OK",
+				"document.getElementsByName(\"usuario\")[0].value = \"demo\";", "document.getElementById(\"clave\").value = \"x\";",
+				"document.forms[0].submit()"), WebViewQueCarga.recibido);
+		assertFalse(new File(Environment.getExternalStorageDirectory(), "Portal_Inicio.png").exists());
+		byte[] png = Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "Portal_Login.png").toPath());
+		assertEquals("PNG", new String(png, 1, 3, "US-ASCII"));
+		int conPosicion = 0;
+		for (ShadowLog.LogItem l : ShadowLog.getLogsForTag("Elmerel")) {
+			conPosicion += l.msg.startsWith("Test [Portal] Paso") && l.msg.endsWith(" Posicion [-33.4489,-70.6693]") ? 1 : 0;
+		}
+		assertEquals(2, conPosicion);
+	}
+
+	@Test
+	public void aRoundAfterAFailedDefinitionHoldsOnlyItsOwnTests() throws Exception {
+		server = new MonitorServer(0, ("<Monitoreo msg_emergente=\"Viejo\"><Test name=\"A\"><Paso name=\"a\"><Metodo>GET</Metodo>"
+				+ "<Url>http://portal.example/a</Url></Paso></Test><Test name=\"Mala\"><Paso name=\"m\">"
+				+ "<Action name=\"x\" type=\"click\" orden=\"3\"/></Paso></Test></Monitoreo>").getBytes("UTF-8"));
+		ronda(server.port());
+		assertEquals(1, server.requests.size());
+		server.stop();
+		server = new MonitorServer(0, ("<Monitoreo autoUpdate=\"0\"><Test name=\"B\"><Paso name=\"b\"><Metodo>GET</Metodo>"
+				+ "<Url>http://portal.example/b</Url></Paso></Test></Monitoreo>").getBytes("UTF-8"));
+		ronda(server.port());
+		assertEquals(Arrays.asList("GET http://downloads.example/gwservice/monitoreo.xml", "GET http://portal.example/b"), server.requests);
+		assertNull(shadowOf(app).getNextStartedActivity());
 	}
 
 	@Test

@@ -45,6 +45,14 @@ public class ActionDef implements Serializable {
 		this.jsAction = jsAction;
 	}
 
+	public String getJsAction() {
+		return this.jsAction;
+	}
+
+	public ArrayList<CampoDef> getCampos() {
+		return this.campos;
+	}
+
 	public void setCampos(ArrayList<CampoDef> campos) {
 		this.campos = campos;
 	}

@@ -18,11 +18,23 @@ public class CampoDef implements Serializable {
 		this.name = name;
 	}
 
+	public String getName() {
+		return this.name;
+	}
+
 	public void setId(String id) {
 		this.id = id;
 	}
 
+	public String getId() {
+		return this.id;
+	}
+
 	public void setValue(String value) {
 		this.value = value;
+	}
+
+	public String getValue() {
+		return this.value;
 	}
 }
