@@ -3,8 +3,6 @@ package cl.elmerel.server;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
@@ -43,7 +41,7 @@ public class MonitorServer {
 	}
 
 	private void handle(HttpExchange ex) throws java.io.IOException {
-		String body = new String(readAll(ex.getRequestBody()), "UTF-8");
+		String body = new String(ex.getRequestBody().readAllBytes(), "UTF-8");
 		String line = ex.getRequestMethod() + " " + ex.getRequestURI() + (body.isEmpty() ? "" : " " + body);
 		requests.add(line);
 		System.out.println("MonitorServer: " + line);
@@ -52,15 +50,6 @@ public class MonitorServer {
 		OutputStream out = ex.getResponseBody();
 		out.write(answer);
 		out.close();
-	}
-
-	private static byte[] readAll(InputStream in) throws java.io.IOException {
-		ByteArrayOutputStream all = new ByteArrayOutputStream();
-		byte[] buf = new byte[4096];
-		for (int n; (n = in.read(buf)) > 0;) {
-			all.write(buf, 0, n);
-		}
-		return all.toByteArray();
 	}
 
 	public static void main(String[] args) throws Exception {

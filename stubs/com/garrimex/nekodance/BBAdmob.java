@@ -1,6 +1,6 @@
-// Stands in for the AdMob module (BBAdmob): no ads are fetched. It records the banner requests,
-// has an interstitial "loaded" from the start and again after each one is closed, and shows an
-// interstitial as a plain full-screen dialog with the word "Ad" that closes on a tap (or back).
+// Stands in for the AdMob module (BBAdmob): no ads are fetched. It records whether a banner is
+// shown, has an interstitial "loaded" from the start and again after each one is closed, and shows
+// an interstitial as a plain full-screen dialog with the word "Ad" that closes on a tap (or back).
 package com.garrimex.nekodance;
 
 import android.app.Activity;
@@ -11,11 +11,7 @@ import android.widget.TextView;
 class BBAdmob {
 	private static BBAdmob admob;
 
-	int bannerStyle = -1;
-	int bannerLayout = -1;
 	boolean bannerShown;
-	int interstitialsShown;
-	Dialog interstitial;
 	private boolean loaded = true;
 	private boolean closed;
 
@@ -25,8 +21,6 @@ class BBAdmob {
 	}
 
 	void ShowAdView(int style, int layout) {
-		bannerStyle = style;
-		bannerLayout = layout;
 		bannerShown = true;
 	}
 	boolean IsInterstitialLoaded() {
@@ -37,7 +31,6 @@ class BBAdmob {
 		loaded = false;
 		closed = false;
 		bannerShown = false;
-		interstitialsShown++;
 		Activity activity = BBGame.Game().GetActivity();
 		final Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		TextView text = new TextView(activity);
@@ -46,11 +39,9 @@ class BBAdmob {
 		text.setOnClickListener(v -> dialog.dismiss());
 		dialog.setContentView(text);
 		dialog.setOnDismissListener(d -> {
-			interstitial = null;
 			closed = true;
 			loaded = true;
 		});
-		interstitial = dialog;
 		dialog.show();
 	}
 	// True once the interstitial last shown has been dismissed; reading it clears it, so it is not

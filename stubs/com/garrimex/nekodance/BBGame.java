@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -21,7 +20,6 @@ class BBGame {
 
 	private final Activity activity;
 	private c_GameDelegate delegate;
-	private int updateRate;
 
 	BBGame(Activity activity) {
 		this.activity = activity;
@@ -41,12 +39,8 @@ class BBGame {
 	int Millisecs() {
 		return (int) SystemClock.uptimeMillis();
 	}
+	// Nothing to keep: the activity reads the rate from bb_app.g__updateRate.
 	void SetUpdateRate(int hertz) {
-		updateRate = hertz;
-	}
-	// Updates per second the game asked for (0 until it sets one).
-	int UpdateRate() {
-		return updateRate;
 	}
 	String LoadState() {
 		return activity.getSharedPreferences("gxtkAppState", Context.MODE_PRIVATE).getString("state", "");
@@ -69,10 +63,7 @@ class BBGame {
 	// The bundled text file as UTF-8, "" when it is missing.
 	String LoadString(String path) {
 		try (InputStream in = OpenAsset(AssetPath(path))) {
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			byte[] buf = new byte[4096];
-			for (int n; (n = in.read(buf)) != -1; ) out.write(buf, 0, n);
-			return new String(out.toByteArray(), StandardCharsets.UTF_8);
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
 		} catch (IOException e) {
 			return "";
 		}

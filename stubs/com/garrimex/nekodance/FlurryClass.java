@@ -1,13 +1,8 @@
-// Stands in for the Flurry analytics module (FlurryClass): nothing is sent. Each call is recorded
-// in events and printed as one line "FLURRY <event> [key=value ...]".
+// Stands in for the Flurry analytics module (FlurryClass): nothing is sent. Each call is printed
+// as one line "FLURRY <event> [key=value ...]".
 package com.garrimex.nekodance;
 
-import java.util.ArrayList;
-import java.util.List;
-
 class FlurryClass {
-	static final List<String> events = new ArrayList<String>();
-
 	static void OnStartSession(String apiKey) {
 		record("StartSession");
 	}
@@ -24,7 +19,6 @@ class FlurryClass {
 	}
 
 	private static void record(String line) {
-		events.add(line);
 		System.out.println("FLURRY " + line);
 	}
 }

@@ -1,5 +1,6 @@
 // Stand-in for Monkey X's monkey.stack Stack<T>: the shared storage of the object stacks
-// (c_Stack, c_Stack2..c_Stack9). Each subclass adds the Monkey-named members its callers use.
+// (c_Stack, c_Stack2, c_Stack3, c_Stack4, c_Stack6, c_Stack8, c_Stack9). Each subclass adds the
+// Monkey-named members its callers use.
 package com.garrimex.nekodance;
 
 import java.util.Arrays;

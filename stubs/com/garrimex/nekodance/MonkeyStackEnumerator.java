@@ -1,5 +1,5 @@
 // Stand-in for Monkey X's monkey.stack Enumerator<T>: walks a stack from index 0 up, reading the
-// length on every step (as the existing c_Enumerator does).
+// length on every step (as c_Enumerator does).
 package com.garrimex.nekodance;
 
 class MonkeyStackEnumerator<T> {

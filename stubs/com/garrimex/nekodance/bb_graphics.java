@@ -147,20 +147,10 @@ class bb_graphics {
 		return 0;
 	}
 	static int g_DrawImage(c_Image image, float x, float y, int frame) {
-		g_context.p_Validate();
-		g_renderDevice.DrawSurface2(image.m_surface, x - image.m_tx, y - image.m_ty, frame * image.m_width, 0, image.m_width, image.m_height);
-		return 0;
+		return g_DrawImageRect(image, x, y, 0, 0, image.m_width, image.m_height, frame);
 	}
 	static int g_DrawImage2(c_Image image, float x, float y, float rotation, float scaleX, float scaleY, int frame) {
-		g_PushMatrix();
-		g_Translate(x, y);
-		g_Rotate(rotation);
-		g_Scale(scaleX, scaleY);
-		g_Translate(-image.m_tx, -image.m_ty);
-		g_context.p_Validate();
-		g_renderDevice.DrawSurface2(image.m_surface, 0, 0, frame * image.m_width, 0, image.m_width, image.m_height);
-		g_PopMatrix();
-		return 0;
+		return g_DrawImageRect2(image, x, y, 0, 0, image.m_width, image.m_height, rotation, scaleX, scaleY, frame);
 	}
 	static int g_DrawImageRect(c_Image image, float x, float y, int srcX, int srcY, int srcWidth, int srcHeight, int frame) {
 		g_context.p_Validate();

@@ -1,10 +1,7 @@
 // Stand-in for Monkey X's monkey.math module (bb_math): the min/max/abs/sign helpers the game calls.
 package com.garrimex.nekodance;
 
-final class bb_math {
-	private bb_math() {
-	}
-
+class bb_math {
 	static int g_Abs(int x) {
 		return Math.abs(x);
 	}

@@ -2,11 +2,8 @@
 // whole state is g_Seed, so assigning g_Seed reseeds it.
 package com.garrimex.nekodance;
 
-final class bb_random {
+class bb_random {
 	static int g_Seed;
-
-	private bb_random() {
-	}
 
 	/** Uniform in [0,1): the top 24 bits of the next state. */
 	static float g_Rnd() {

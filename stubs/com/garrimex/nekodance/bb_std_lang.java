@@ -5,7 +5,7 @@ package com.garrimex.nekodance;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-final class bb_std_lang {
+class bb_std_lang {
 	static String errInfo = "";
 	static final String[] emptyStringArray = new String[0];
 	static final int[] emptyIntArray = new int[0];
@@ -13,9 +13,6 @@ final class bb_std_lang {
 
 	private static String[] errStack = new String[64];
 	private static int errSp;
-
-	private bb_std_lang() {
-	}
 
 	static void pushErr() {
 		if (errSp == errStack.length) {

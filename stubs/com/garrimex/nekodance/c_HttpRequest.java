@@ -4,7 +4,6 @@
 // received or "".
 package com.garrimex.nekodance;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -52,22 +51,15 @@ class c_HttpRequest implements c_IAsyncEventSource {
 					out.write(body);
 				}
 			}
-			InputStream in = conn.getResponseCode() < 400 ? conn.getInputStream() : conn.getErrorStream();
-			return in == null ? "" : readAll(in);
+			try (InputStream in = conn.getResponseCode() < 400 ? conn.getInputStream() : conn.getErrorStream()) {
+				return in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+			}
 		} catch (IOException e) {
 			return "";
 		} finally {
 			if (conn != null) {
 				conn.disconnect();
 			}
-		}
-	}
-
-	private static String readAll(InputStream in) throws IOException {
-		try (in) {
-			ByteArrayOutputStream buf = new ByteArrayOutputStream();
-			in.transferTo(buf);
-			return buf.toString(StandardCharsets.UTF_8);
 		}
 	}
 

@@ -8,13 +8,11 @@ class c_Image {
 	gxtkSurface m_surface;
 	int m_width;
 	int m_height;
-	int m_frames;
 	float m_tx;
 	float m_ty;
 
 	c_Image m_Image_new(gxtkSurface surface, int frames, int flags) {
 		m_surface = surface;
-		m_frames = frames;
 		m_width = surface.Width() / frames;
 		m_height = surface.Height();
 		if ((flags & 1) != 0) p_SetHandle(m_width / 2.0f, m_height / 2.0f);

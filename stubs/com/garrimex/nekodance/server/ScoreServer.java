@@ -13,22 +13,13 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for the game's score server (POST http://scores.example/ranking/ws.php?app=5). It takes
- * the game's form bodies as the game sends them, values not URL-encoded, and keeps what it is sent
- * in memory:
- * - accion=post (puntaje, usuario, optional latitude/longitude and id) stores the score under the
- *   player's id, giving a player without one a new id, and answers
- *   &lt;r&gt;&lt;resultado&gt;ok&lt;/resultado&gt;&lt;mensaje&gt;ID&lt;/mensaje&gt;&lt;/r&gt;;
- * - accion=ranking with type=global, near or city answers the leaderboard XML the game parses: one
- *   row per score posted (the name sent with it, the poster's id as userid), as the game's own
- *   local ranking keeps one row per game, best first (a tie keeps the earlier post first), ten at
- *   most. near and city take only the scores posted within NEAR_KM / CITY_KM (great-circle
- *   distance) of the latitude/longitude given, and none without one.
- * It handles one request at a time, holding its own lock, and records each body, printing it as
- * it comes. The game reaches it as an HTTP proxy (-Dhttp.proxyHost=127.0.0.1
- * -Dhttp.proxyPort=PORT), so the URIs it sees are absolute.
- *
- * Run: java stubs/com/garrimex/nekodance/server/ScoreServer.java PORT
+ * Stand-in for the game's score server (POST http://scores.example/ranking/ws.php?app=5), keeping
+ * the scores it is sent in memory.
+ * - accion=post stores the score under the player's id, giving a player without one a new id, and
+ *   answers &lt;r&gt;&lt;resultado&gt;ok&lt;/resultado&gt;&lt;mensaje&gt;ID&lt;/mensaje&gt;&lt;/r&gt;;
+ * - accion=ranking with type=global, near or city answers the leaderboard XML: the ten best scores
+ *   posted, a tie keeping the earlier post first; near and city take only those posted within
+ *   NEAR_KM / CITY_KM of the latitude/longitude given.
  */
 public class ScoreServer {
 	static final double NEAR_KM = 5, CITY_KM = 50;

@@ -30,7 +30,7 @@ public class NekoDanceActivity extends Activity {
 			call(() -> game.UpdateGame());
 			call(() -> game.RenderGame());
 			if (running) {
-				int rate = game.UpdateRate();
+				int rate = bb_app.g__updateRate;
 				handler.postDelayed(this, 1000 / (rate > 0 ? rate : 60));
 			}
 		}
