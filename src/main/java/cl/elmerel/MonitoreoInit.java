@@ -19,6 +19,7 @@ import java.util.Calendar;
 public class MonitoreoInit extends Activity {
 	@Override 
 	protected void onCreate(Bundle savedInstance) {
+		super.onCreate(savedInstance);
 		moveTaskToBack(true);
 		Clogger.getLogger().debug("Fijamos la alarma desde libreria...");
 		AlarmManager service = (AlarmManager)getSystemService(Context.ALARM_SERVICE);

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlarmaTest {
@@ -29,6 +30,8 @@ public class AlarmaTest {
 		long antes = System.currentTimeMillis();
 		MonitoreoInit init = Robolectric.buildActivity(MonitoreoInit.class).create().get();
 		assertTrue(init.isFinishing());
+		// the platform ends an activity whose onCreate does not call super.onCreate
+		assertTrue((Boolean) ReflectionHelpers.getField(init, "mCalled"));
 		ShadowAlarmManager.ScheduledAlarm alarma = shadowOf(alarmas).getNextScheduledAlarm();
 		assertEquals(AlarmManager.RTC_WAKEUP, alarma.getType());
 		assertEquals(15 * 60 * 1000, alarma.getIntervalMs());

@@ -3,6 +3,7 @@ package cl.elmerel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import cl.elmerel.defs.MonitorDef;
 import cl.elmerel.defs.PasoDef;
@@ -66,5 +67,27 @@ public class MonitorDefTest {
 		assertEquals("0", def.getMsgEmergente());
 		assertFalse(def.getAutoUpdate());
 		assertEquals(2, MonitorDef.getMonitoreoDef("<M><Test name=\"b\"/></M>").getArrTests().size());
+	}
+
+	@Test
+	public void actionsWithoutOrOfEqualOrdenKeepTheDocumentsOrder() {
+		def = MonitorDef.getMonitoreoDef("<M><Test name=\"t\"><Paso name=\"p\"><Action name=\"b\" orden=\"2\"/>"
+				+ "<Action name=\"a\"/><Action name=\"c\" orden=\"2\"/></Paso></Test></M>");
+		PasoDef paso = def.getArrTests().get(0).getDefArray().get(0);
+		assertEquals(3, paso.getArrAction().size());
+		assertEquals("a", paso.getArrAction().get(0).getName());
+		assertEquals("b", paso.getArrAction().get(1).getName());
+		assertEquals("c", paso.getArrAction().get(2).getName());
+	}
+
+	@Test
+	public void xmlThatDoesNotParseGivesTheParseError() {
+		try {
+			MonitorDef.getMonitoreoDef("");
+			fail();
+		} catch (IllegalArgumentException e) {
+			assertTrue(e.getCause() instanceof org.xml.sax.SAXException);
+		}
+		new MonitorDef().clearDefs();
 	}
 }

@@ -129,7 +129,7 @@ public class MonitoreoActivityTest {
 	public void aRoundAfterAFailedDefinitionHoldsOnlyItsOwnTests() throws Exception {
 		server = new MonitorServer(0, ("<Monitoreo msg_emergente=\"Viejo\"><Test name=\"A\"><Paso name=\"a\"><Metodo>GET</Metodo>"
 				+ "<Url>http://portal.example/a</Url></Paso></Test><Test name=\"Mala\"><Paso name=\"m\">"
-				+ "<Action name=\"x\" type=\"click\" orden=\"3\"/></Paso></Test></Monitoreo>").getBytes("UTF-8"));
+				+ "<Orden>x</Orden></Paso></Test></Monitoreo>").getBytes("UTF-8"));
 		ronda(server.port());
 		assertEquals(1, server.requests.size());
 		server.stop();

@@ -125,8 +125,8 @@ public class MonitorDef
 	}
 	
 	/**
-	 * A parse failure is only logged. doc then stays null, and getDocumentElement below throws
-	 * NullPointerException.
+	 * A parse failure is logged and thrown on as IllegalArgumentException, so getMonitoreoDef gives
+	 * no definition for XML that does not parse.
 	 */
 	private void loadDefinitions(){
 		Document doc = null;
@@ -145,6 +145,7 @@ public class MonitorDef
 			doc = builder.parse(is);
 		}catch(Exception e){
 			vLog.error("Exception [{}]", e.getMessage());
+			throw new IllegalArgumentException("Definicion de monitoreo invalida", e);
 		}
 		
 		
@@ -371,15 +372,21 @@ public class MonitorDef
 		int actionsCount = pasoDef.getArrAction().size();
 		vLog.debug("  Cantidad de Actions [{}]", actionsCount);		
 		
-			// Each action goes into slot orden - 1, so orden values must be 1..count with each
-			// used once. Orders 2,1 give [second, first]. An orden of 0 or above the count throws,
-			// and a duplicate overwrites one slot and leaves another null.
+			// Each action goes into the slot of its rank: the actions with a lower orden, and the
+			// earlier ones with the same orden, come before it. Orders 2,1 give [second, first]; an
+			// action without orden counts as 0, and equal ordenes keep the document's order.
 			ActionDef[] listaActions = new ActionDef[actionsCount];		
 			for(int j = 0; j < pasoDef.getArrAction().size(); j++){
 				
 				ActionDef action = pasoDef.getArrAction().get(j);
 				
-				int indice = action.getOrden() - 1;
+				int indice = 0;
+				for(int k = 0; k < actionsCount; k++){
+					int otro = pasoDef.getArrAction().get(k).getOrden();
+					if(otro < action.getOrden() || (otro == action.getOrden() && k < j)){
+						indice++;
+					}
+				}
 				vLog.debug( "  Indice de orden [{}]", indice);
 				listaActions[indice] = action;		
 			}		

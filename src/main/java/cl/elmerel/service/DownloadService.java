@@ -169,10 +169,11 @@ class DownloadBroadcastReceiver extends BroadcastReceiver {
 				if(intent.getAction().equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
 			logger.debug("Se completa la descarga de la actualizacion");
 
+			Cursor cursor = null;
 			try {
 				DownloadManager.Query query = new DownloadManager.Query();
 				query.setFilterById(downloadID);
-				Cursor cursor = dm.query(query);
+				cursor = dm.query(query);
 
 				if (cursor.moveToFirst()) {
 					int columnIndex = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS);
@@ -197,10 +198,14 @@ class DownloadBroadcastReceiver extends BroadcastReceiver {
 						f.delete();
 					}
 				}
-				cursor.close();
 			}
 			catch (Exception e) {
 				logger.error("Exception [{}]", e.getMessage());
+			}
+			finally {
+				if (cursor != null) {
+					cursor.close();
+				}
 			}
 		}
 	}

@@ -131,6 +131,7 @@ import org.slf4j.Logger;
 
 	private void guardaDatosKeepAlive(String mensaje) {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+        	BufferedWriter fOut = null;
         	try {
         		//Obtención de datos
         		TelephonyManager manager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
@@ -149,7 +150,7 @@ import org.slf4j.Logger;
         		File ruta_sd = Environment.getExternalStorageDirectory();
 
         		FileWriter f = new FileWriter(ruta_sd.getAbsolutePath()+ "/registroKeepAlive.csv",true);
-        		BufferedWriter fOut = new BufferedWriter(f);
+        		fOut = new BufferedWriter(f);
 
         		//Preparar fecha con milisegundos
         		Date now = new Date();
@@ -163,13 +164,18 @@ import org.slf4j.Logger;
         				szFechaHora + ";" +  szFechaHora + ";" +
         				Keep_Available + ";" + szVersion +
         				"\n");
-
-        		fOut.close();
-        		f.close();
         	} catch (FileNotFoundException e) {
         		logger.error("FileNotFoundException [" + e.getMessage() + "]");
         	} catch (Exception e) {
         		logger.error("Exception [" + e.getMessage() + "]");
+        	} finally {
+        		try {
+        			if (fOut != null) {
+        				fOut.close();
+        			}
+        		} catch (Exception e) {
+        			logger.error("Exception [" + e.getMessage() + "]");
+        		}
         	}
         } else {
         	logger.error("Tarjeta SD no disponible o no tiene permisos de escritura...");
