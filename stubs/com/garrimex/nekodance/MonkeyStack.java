@@ -25,6 +25,11 @@ class MonkeyStack<T> {
 		return m_length;
 	}
 
+	public final void p_Clear() {
+		Arrays.fill(m_data, 0, m_length, null);
+		m_length = 0;
+	}
+
 	/** 0-based from the first push. */
 	public final T p_Get2(int index) {
 		return m_data[index];

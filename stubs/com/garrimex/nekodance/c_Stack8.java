@@ -19,11 +19,4 @@ class c_Stack8 extends MonkeyStack<c_AUILabel> {
 	final c_Enumerator12 p_ObjectEnumerator() {
 		return new c_Enumerator12(this);
 	}
-
-	final void p_Clear() {
-		for (int i = 0; i < m_length; i++) {
-			m_data[i] = m_NIL;
-		}
-		m_length = 0;
-	}
 }

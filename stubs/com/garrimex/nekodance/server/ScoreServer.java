@@ -113,10 +113,10 @@ public class ScoreServer {
 		}
 	}
 
-	/** Percent escapes decoded where they are well formed, else the text as sent; '+' stays '+'. */
+	/** A form value decoded ('+' is a space), or the text as sent where an escape is not well formed. */
 	private static String decode(String s) {
 		try {
-			return URLDecoder.decode(s.replace("+", "%2B"), "UTF-8");
+			return URLDecoder.decode(s, "UTF-8");
 		} catch (IllegalArgumentException | java.io.UnsupportedEncodingException e) {
 			return s;
 		}

@@ -188,8 +188,9 @@ class c_AFont{
 			bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/afont.monkey<175>";
 			bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/afont.monkey<176>";
 			// The glyph offset from the anchor (xFactored, y/f) is rotated about that anchor. Its
-			// vertical part lifts the glyph by half the font height.
-			float rotLocalY=-p_FontHeight()/(f*2.0f);
+			// vertical part lifts the glyph by half the font height, in the same scaled units as
+			// the horizontal part and as the unrotated glyphs below.
+			float rotLocalY=-p_FontHeight()/2.0f;
 			bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/afont.monkey<177>";
 			bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/afont.monkey<177>";
 			bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/afont.monkey<179>";

@@ -120,8 +120,10 @@ class c_AImageLibrary
 			}
 			bb_std_lang.errInfo = "C:/MonkeyPro73b/modules/ape/aimagelibrary.monkey<114>";
 			// Non-permanent images are discarded and dropped from the map, so the next GetImage
-			// for that key loads the file again.
-			m_library.p_Get(node.p_Key()).m_image.p_Discard();
+			// for that key loads the file again. An entry whose load gave no image is only dropped.
+			if(m_library.p_Get(node.p_Key()).m_image!=null){
+				m_library.p_Get(node.p_Key()).m_image.p_Discard();
+			}
 			bb_std_lang.errInfo = "C:/MonkeyPro73b/modules/ape/aimagelibrary.monkey<115>";
 			m_library.p_Remove(node.p_Key());
 		}

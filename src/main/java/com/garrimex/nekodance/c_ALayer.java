@@ -126,9 +126,9 @@ class c_ALayer {
 				}
 			}
 			bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/alayer.monkey<96>";
-			// Debug dump while key code 112 is hit: every static rectangle cell key with its list
-			// length, then the number of cells.
-			if(bb_input.g_KeyHit(112)!=0){
+			// Debug dump while key code 112 is hit on a layer with collision: every static
+			// rectangle cell key with its list length, then the number of cells.
+			if(this.m_isCollisionEnabled && bb_input.g_KeyHit(112)!=0){
 				bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/alayer.monkey<97>";
 				int t_count=0;
 				bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/alayer.monkey<98>";
@@ -150,7 +150,7 @@ class c_ALayer {
 			}
 			bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/alayer.monkey<106>";
 			// Same dump for the static shape cells, on key code 113.
-			if(bb_input.g_KeyHit(113)!=0){
+			if(this.m_isCollisionEnabled && bb_input.g_KeyHit(113)!=0){
 				bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/alayer.monkey<107>";
 				int t_count2=0;
 				bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/alayer.monkey<108>";
@@ -173,7 +173,7 @@ class c_ALayer {
 			bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/alayer.monkey<116>";
 			// On key code 114, prints the cell keys each dynamic rectangle overlaps, using the
 			// same range math as p_DoDynamicCollision.
-			if(bb_input.g_KeyHit(114)!=0){
+			if(this.m_isCollisionEnabled && bb_input.g_KeyHit(114)!=0){
 				bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/alayer.monkey<117>";
 				bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/alayer.monkey<117>";
 				c_Enumerator3 t_10=this.m_dynamicRectCollisionables.p_ObjectEnumerator();
@@ -799,7 +799,7 @@ class c_ALayer {
 					}
 				}else{
 					bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/alayer.monkey<415>";
-					t_dynamicRect.p_RenderDebug(255,255,255);
+					m_tempRectangle.p_RenderDebug(255,255,255);
 				}
 			}
 			bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/alayer.monkey<418>";

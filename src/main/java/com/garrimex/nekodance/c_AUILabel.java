@@ -146,8 +146,8 @@ class c_AUILabel extends c_ADrawable{
 		bb_std_lang.popErr();
 	}
 	/**
-	 * Copies the raw position into the box and leaves the geometry flag set. The alignment shift
-	 * from p__syncGeometry is not applied here.
+	 * Copies the raw position into the box, then rebuilds it so that the alignment shift from
+	 * p__syncGeometry applies at the new position.
 	 */
 	public final void p_SetPosition2(float t_x,float t_y){
 		bb_std_lang.pushErr();
@@ -159,6 +159,7 @@ class c_AUILabel extends c_ADrawable{
 		m_positionBox.m_x=m_position.m_x;
 		bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/ui/auilabel.monkey<171>";
 		m_positionBox.m_y=m_position.m_y;
+		p__recomputeGeometry();
 		bb_std_lang.popErr();
 	}
 	/**

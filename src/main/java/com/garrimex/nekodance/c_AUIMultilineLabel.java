@@ -195,16 +195,25 @@ class c_AUIMultilineLabel extends c_ADrawable{
 			return;
 		}
 		bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/ui/auimultilinelabel.monkey<161>";
+		// The first word is trimmed and its break marker taken like the words after it
+		linesArray[0]=linesArray[0].trim();
+		addLines=linesArray[0].endsWith("\"") || linesArray[0].endsWith("<br>");
+		if(addLines){
+			linesArray[0]=bb_std_lang.slice(linesArray[0],0,linesArray[0].endsWith("\"")?-1:-4);
+		}
 		tempLabel=p_InitSubLabel(linesArray[0],0);
 		bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/ui/auimultilinelabel.monkey<162>";
 		this.m_lines.p_Push22(tempLabel);
+		if(addLines){
+			this.m_lines.p_Push22(p_InitSubLabel("",1));
+		}
 		bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/ui/auimultilinelabel.monkey<164>";
 		if(linesArray.length==1){
 			bb_std_lang.popErr();
 			return;
 		}
 		bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/ui/auimultilinelabel.monkey<165>";
-		currentLine=0;
+		currentLine=this.m_lines.p_Length2()-1;
 		bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/ui/auimultilinelabel.monkey<166>";
 		// Word wrap: append each word to the current line until it would exceed maxWidth
 		int idx=1;

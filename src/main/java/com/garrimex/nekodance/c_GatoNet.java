@@ -49,7 +49,7 @@ class c_GatoNet extends Object implements c_IOnHttpRequestComplete{
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/gatonet.monkey<77>";
 		String t_postData="accion=post&puntaje="+String.valueOf(t_score);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/gatonet.monkey<78>";
-		t_postData=t_postData+("&usuario="+c_UserData.m_UserName());
+		t_postData=t_postData+("&usuario="+java.net.URLEncoder.encode(c_UserData.m_UserName()));
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/gatonet.monkey<79>";
 		String[] t_location=bb_std_lang.split(extraAndroid.GetLastKnownLocation(),";");
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/gatonet.monkey<80>";
@@ -214,6 +214,7 @@ class c_GatoNet extends Object implements c_IOnHttpRequestComplete{
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/gatonet.monkey<158>";
 		if(m_leaderboardNearRequest==t_req){
+			m_leaderboardNearRequest=null;
 			bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/gatonet.monkey<159>";
 			if(m_leaderboardListener!=null){
 				bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/gatonet.monkey<160>";
@@ -222,6 +223,7 @@ class c_GatoNet extends Object implements c_IOnHttpRequestComplete{
 		}else{
 			bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/gatonet.monkey<164>";
 			if(m_leaderboardCityRequest==t_req){
+				m_leaderboardCityRequest=null;
 				bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/gatonet.monkey<165>";
 				if(m_leaderboardListener!=null){
 					bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/gatonet.monkey<166>";
@@ -230,6 +232,7 @@ class c_GatoNet extends Object implements c_IOnHttpRequestComplete{
 			}else{
 				bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/gatonet.monkey<170>";
 				if(m_leaderboardGlobalRequest==t_req){
+					m_leaderboardGlobalRequest=null;
 					bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/gatonet.monkey<171>";
 					if(m_leaderboardListener!=null){
 						bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/gatonet.monkey<172>";

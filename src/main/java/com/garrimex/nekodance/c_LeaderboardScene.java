@@ -632,6 +632,10 @@ class c_LeaderboardScene extends c_Scene implements c_JellyButtonListener, c_Lea
 		bb_std_lang.print("NEKODANCE ParseLeaderboard = "+String.valueOf(t_type));
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/leaderboardscene.monkey<438>";
 		c_ArrayList t_places=t_leaderBoard.p_GetChildrenByName("place");
+		// A reply replaces the rows of the table's earlier reply, which are hidden and dropped.
+		c_Stack9 t_table=t_type==0?m_tableNear:(t_type==1?m_tableCity:m_tableGlobal);
+		p_SetLeaderboardVisible(t_table,false);
+		t_table.p_Clear();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/leaderboardscene.monkey<439>";
 		// An empty reply still yields one placeholder row at the top border. A parsed reply
 		// therefore always leaves at least one row in its table.

@@ -8,6 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w720dp-h1280dp-port-mdpi")
@@ -24,6 +25,13 @@ public class GameStartTest {
 			assertTrue(image, frame.contains("image " + image));
 		}
 		assertFalse(frame.contains("btn_edit.png"));
+		for (int key = 112; key <= 114; key++) { // the layers' debug keys, with no collision set up
+			final int k = key;
+			runner.activity.call(() -> runner.activity.game.KeyEvent(k, true));
+			runner.activity.call(() -> runner.activity.game.KeyEvent(k, false));
+			runner.waitMs(100);
+		}
+		assertTrue(ShadowLog.getLogsForTag("NekoDance").isEmpty());
 		assertFalse(runner.command("key 27"));
 		assertTrue(runner.activity.isFinishing());
 	}

@@ -139,6 +139,11 @@ public class ScoreServerTest {
 		assertEquals("1 Near 300|2 City 200", rows());
 		runner.run("tap 564 89", "wait 500");
 		assertEquals("1 Near 300|2 City 200|3 Far&<1> 100", rows());
+		runner.run("tap 292 89", "wait 500"); // near again: asked anew, and the answer replaces the rows
+		until(() -> !scene.m_loadingNear);
+		runner.run("wait 100");
+		assertEquals(2, server.requests.stream().filter(r -> r.contains("type=near")).count());
+		assertEquals("1 Near 300", rows());
 		runner.run("tap 156 89", "wait 500");
 		assertEquals("1 - ", rows());
 		runner.run("tap 360 1199", "wait 1000");
