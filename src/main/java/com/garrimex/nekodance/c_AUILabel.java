@@ -146,8 +146,8 @@ class c_AUILabel extends c_ADrawable{
 		bb_std_lang.popErr();
 	}
 	/**
-	 * Copies the raw position into the box, then rebuilds it so that the alignment shift from
-	 * p__syncGeometry applies at the new position.
+	 * Rebuilds the box at the new position, so that the alignment shift from p__syncGeometry
+	 * applies there.
 	 */
 	public final void p_SetPosition2(float t_x,float t_y){
 		bb_std_lang.pushErr();
@@ -156,9 +156,6 @@ class c_AUILabel extends c_ADrawable{
 		bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/ui/auilabel.monkey<169>";
 		m_position.m_y=t_y;
 		bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/ui/auilabel.monkey<170>";
-		m_positionBox.m_x=m_position.m_x;
-		bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/ui/auilabel.monkey<171>";
-		m_positionBox.m_y=m_position.m_y;
 		p__recomputeGeometry();
 		bb_std_lang.popErr();
 	}
