@@ -182,7 +182,7 @@ class bb_nekodance {
         bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/nekodance.monkey<241>";
         if(g_SPECIAL_HI_MODE){
             bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/nekodance.monkey<242>";
-            int t_=(int)((float)bb_input.g_MouseX()/g_SPECIAL_HI_MODE_X_RATIO);
+            int t_=(int)(bb_input.g_MouseX()/g_SPECIAL_HI_MODE_X_RATIO);
             bb_std_lang.popErr();
             return t_;
         }else{
@@ -193,12 +193,12 @@ class bb_nekodance {
                     bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/nekodance.monkey<245>";
                     // The margin is removed before scaling. With margin 100, ratio 0.5 and mouse
                     // 300, the result is 400.
-                    int t_2=(int)((float)(bb_input.g_MouseX()-g_PCMODE_MARGIN)/(g_PCMODE_RATIO_X*g_PCMODE_HI_MODE_X_RATIO));
+                    int t_2=(int)((bb_input.g_MouseX()-g_PCMODE_MARGIN)/(g_PCMODE_RATIO_X*g_PCMODE_HI_MODE_X_RATIO));
                     bb_std_lang.popErr();
                     return t_2;
                 }else{
                     bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/nekodance.monkey<247>";
-                    int t_3=(int)((float)(bb_input.g_MouseX()-g_PCMODE_MARGIN)/g_PCMODE_RATIO_X);
+                    int t_3=(int)((bb_input.g_MouseX()-g_PCMODE_MARGIN)/g_PCMODE_RATIO_X);
                     bb_std_lang.popErr();
                     return t_3;
                 }
@@ -216,7 +216,7 @@ class bb_nekodance {
         bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/nekodance.monkey<255>";
         if(g_SPECIAL_HI_MODE){
             bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/nekodance.monkey<256>";
-            int t_=(int)((float)bb_input.g_MouseY()/g_SPECIAL_HI_MODE_Y_RATIO);
+            int t_=(int)(bb_input.g_MouseY()/g_SPECIAL_HI_MODE_Y_RATIO);
             bb_std_lang.popErr();
             return t_;
         }else{
@@ -226,12 +226,12 @@ class bb_nekodance {
                 if(g_PCMODE_HI_MODE){
                     bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/nekodance.monkey<259>";
                     // Unlike X, no margin is subtracted on this axis.
-                    int t_2=(int)((float)bb_input.g_MouseY()/(g_PCMODE_RATIO_Y*g_PCMODE_HI_MODE_Y_RATIO));
+                    int t_2=(int)(bb_input.g_MouseY()/(g_PCMODE_RATIO_Y*g_PCMODE_HI_MODE_Y_RATIO));
                     bb_std_lang.popErr();
                     return t_2;
                 }else{
                     bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/nekodance.monkey<261>";
-                    int t_3=(int)((float)bb_input.g_MouseY()/g_PCMODE_RATIO_Y);
+                    int t_3=(int)(bb_input.g_MouseY()/g_PCMODE_RATIO_Y);
                     bb_std_lang.popErr();
                     return t_3;
                 }

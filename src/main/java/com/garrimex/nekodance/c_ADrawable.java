@@ -182,7 +182,7 @@ class c_ADrawable {
 								bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/adrawable.monkey<161>";
 								this.m_screenPos.m_hheight=this.m_positionBox.m_hheight;
 								bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/adrawable.monkey<162>";
-								if(c_ASat.m_IsPointInRectangle(this.m_screenPos,(float)(bb_input.g_MouseX()),(float)(bb_input.g_MouseY()))){
+								if(c_ASat.m_IsPointInRectangle(this.m_screenPos,bb_input.g_MouseX(),bb_input.g_MouseY())){
 									bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/adrawable.monkey<163>";
 									bb_input.g_KeyDown(32);
 									bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/adrawable.monkey<166>";
@@ -201,9 +201,9 @@ class c_ADrawable {
 										// cursor rather than keeping the grab offset.
 										if(this.m_centerOnDrag){
 											bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/adrawable.monkey<172>";
-											this.m_screenPos.m_x=(float)(bb_input.g_MouseX());
+											this.m_screenPos.m_x=bb_input.g_MouseX();
 											bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/adrawable.monkey<173>";
-											this.m_screenPos.m_y=(float)(bb_input.g_MouseY());
+											this.m_screenPos.m_y=bb_input.g_MouseY();
 											bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/adrawable.monkey<174>";
 											t_camera.p_MapToWorld(this.m_screenPos,this.m_screenPos);
 											bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/adrawable.monkey<175>";
@@ -218,7 +218,7 @@ class c_ADrawable {
 							}
 						}else{
 							bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/adrawable.monkey<183>";
-							if(c_ASat.m_IsPointInRectangle(this.m_positionBox,(float)(bb_input.g_MouseX()),(float)(bb_input.g_MouseY()))){
+							if(c_ASat.m_IsPointInRectangle(this.m_positionBox,bb_input.g_MouseX(),bb_input.g_MouseY())){
 								bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/adrawable.monkey<184>";
 								if(!m_draggableLock){
 									bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/adrawable.monkey<185>";
@@ -232,9 +232,9 @@ class c_ADrawable {
 									bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/adrawable.monkey<189>";
 									if(this.m_centerOnDrag){
 										bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/adrawable.monkey<190>";
-										this.m_positionBox.m_x=(float)(bb_input.g_MouseX());
+										this.m_positionBox.m_x=bb_input.g_MouseX();
 										bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/adrawable.monkey<191>";
-										this.m_positionBox.m_y=(float)(bb_input.g_MouseY());
+										this.m_positionBox.m_y=bb_input.g_MouseY();
 									}
 								}
 							}
@@ -263,12 +263,12 @@ class c_ADrawable {
 						// The box moves by the mouse delta since the last update. For example, a
 						// cursor moving from 100 to 104 adds 4 to x. Deltas are in screen pixels,
 						// applied unchanged to world coordinates.
-						this.m_positionBox.m_x+=(float)(bb_input.g_MouseX()-this.m_lastMouseX);
+						this.m_positionBox.m_x+=bb_input.g_MouseX()-this.m_lastMouseX;
 					}
 					bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/adrawable.monkey<208>";
 					if(this.m_isDraggableInY){
 						bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/adrawable.monkey<208>";
-						this.m_positionBox.m_y+=(float)(bb_input.g_MouseY()-this.m_lastMouseY);
+						this.m_positionBox.m_y+=bb_input.g_MouseY()-this.m_lastMouseY;
 					}
 					bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/adrawable.monkey<209>";
 					// The last position is refreshed even on a locked axis, so re-enabling that

@@ -66,7 +66,7 @@ class c_AImage extends c_ADrawable implements c_ADrawableResource
 		bb_std_lang.errInfo = "C:/MonkeyPro73b/modules/ape/aimage.monkey<74>";
 		if(m_img!=null){
 			bb_std_lang.errInfo = "C:/MonkeyPro73b/modules/ape/aimage.monkey<75>";
-			bb_graphics.g_DrawImage2(m_img,x,y,rotation,scaleX,scaleY,(int)0);
+			bb_graphics.g_DrawImage2(m_img,x,y,rotation,scaleX,scaleY,0);
 		}else{
 			bb_std_lang.errInfo = "C:/MonkeyPro73b/modules/ape/aimage.monkey<76>";
 			// Logged on every draw call while the image is missing.

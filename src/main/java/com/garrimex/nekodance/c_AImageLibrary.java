@@ -29,7 +29,7 @@ class c_AImageLibrary
 						bb_std_lang.errInfo = "C:/MonkeyPro73b/modules/ape/aimagelibrary.monkey<133>";
 						// Each image is drawn at x = -width, y = 0, e.g. a 64 px wide image at
 						// (-64, 0).
-						bb_graphics.g_DrawImage(aimg.m_image,(float)(-aimg.m_image.p_Width()),(float)(0),(int)0);
+						bb_graphics.g_DrawImage(aimg.m_image,(float)(-aimg.m_image.p_Width()),(float)(0),0);
 					}else{
 						bb_std_lang.errInfo = "C:/MonkeyPro73b/modules/ape/aimagelibrary.monkey<135>";
 						// Entries whose load gave no image are reported on every call.

@@ -397,7 +397,7 @@ class c_ALayer {
 		c_ACollisionPolygon t_=t_collisionable instanceof c_ACollisionPolygon ? (c_ACollisionPolygon)t_collisionable : null;
 		if(t_!=null){
 			bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/alayer.monkey<217>";
-			if(((c_ACollisionPolygon)(t_collisionable instanceof c_ACollisionPolygon ? (c_ACollisionPolygon)t_collisionable : null)).m_origin!=null){
+			if((t_collisionable instanceof c_ACollisionPolygon ? (c_ACollisionPolygon)t_collisionable : null).m_origin!=null){
 				bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/alayer.monkey<218>";
 				t_originVector=(t_collisionable instanceof c_ACollisionPolygon ? (c_ACollisionPolygon)t_collisionable : null).m_origin;
 			}
@@ -408,7 +408,7 @@ class c_ALayer {
 			c_ACollisionCircle circleCheck=t_collisionable instanceof c_ACollisionCircle ? (c_ACollisionCircle)t_collisionable : null;
 			if(circleCheck!=null){
 				bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/alayer.monkey<222>";
-				if(((c_ACollisionCircle)(t_collisionable instanceof c_ACollisionCircle ? (c_ACollisionCircle)t_collisionable : null)).m_origin!=null){
+				if((t_collisionable instanceof c_ACollisionCircle ? (c_ACollisionCircle)t_collisionable : null).m_origin!=null){
 					bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/alayer.monkey<223>";
 					t_originVector=(t_collisionable instanceof c_ACollisionCircle ? (c_ACollisionCircle)t_collisionable : null).m_origin;
 				}
@@ -430,13 +430,13 @@ class c_ALayer {
 			// Polygon extents m_minX..m_maxY are relative to the polygon's x/y, so x/y and origin
 			// are added before dividing. Example: m_minX -20, x 100, origin 0, width 64 gives cell
 			// floor(80/64) = 1.
-			t_xMin=(int)(float)Math.floor((((c_APolygon)(t_collisionable instanceof c_APolygon ? (c_APolygon)t_collisionable : null)).m_minX+t_collisionable.m_x+t_ox)/(float)m_worldDivisionWidth);
+			t_xMin=(int)(float)Math.floor(((t_collisionable instanceof c_APolygon ? (c_APolygon)t_collisionable : null).m_minX+t_collisionable.m_x+t_ox)/(float)m_worldDivisionWidth);
 			bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/alayer.monkey<233>";
-			t_xMax=(int)(float)Math.floor((((c_APolygon)(t_collisionable instanceof c_APolygon ? (c_APolygon)t_collisionable : null)).m_maxX+t_collisionable.m_x+t_ox)/(float)m_worldDivisionWidth);
+			t_xMax=(int)(float)Math.floor(((t_collisionable instanceof c_APolygon ? (c_APolygon)t_collisionable : null).m_maxX+t_collisionable.m_x+t_ox)/(float)m_worldDivisionWidth);
 			bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/alayer.monkey<234>";
-			t_yMin=(int)(float)Math.floor((((c_APolygon)(t_collisionable instanceof c_APolygon ? (c_APolygon)t_collisionable : null)).m_minY+t_collisionable.m_y+t_oy)/(float)m_worldDivisionHeight);
+			t_yMin=(int)(float)Math.floor(((t_collisionable instanceof c_APolygon ? (c_APolygon)t_collisionable : null).m_minY+t_collisionable.m_y+t_oy)/(float)m_worldDivisionHeight);
 			bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/alayer.monkey<235>";
-			t_yMax=(int)(float)Math.floor((((c_APolygon)(t_collisionable instanceof c_APolygon ? (c_APolygon)t_collisionable : null)).m_maxY+t_collisionable.m_y+t_oy)/(float)m_worldDivisionHeight);
+			t_yMax=(int)(float)Math.floor(((t_collisionable instanceof c_APolygon ? (c_APolygon)t_collisionable : null).m_maxY+t_collisionable.m_y+t_oy)/(float)m_worldDivisionHeight);
 		}else{
 			bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/alayer.monkey<236>";
 			c_ACollisionCircle t_14=t_collisionable instanceof c_ACollisionCircle ? (c_ACollisionCircle)t_collisionable : null;

@@ -57,7 +57,7 @@ class c_AUIKeyboardInput extends c_ADrawable{
 		// dHeight/8 is integer division before the float divide. With dHeight 480 and FontHeight
 		// 80 the scale is 60/80 = 0.75; with FontHeight 40 it would be 1.5, capped to 1.0, so the
 		// font is only ever shrunk.
-		float t_1=(float)((float)(m_dHeight/8)/m_font.p_FontHeight());
+		float t_1=(float)(m_dHeight/8)/m_font.p_FontHeight();
 		m_scale=bb_math.g_Min2(t_1,1.0f);
 		bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/ui/auikeyboardinput.monkey<133>";
 		bb_std_lang.print("AUIKeyboardInput scale:"+String.valueOf(m_scale));
@@ -371,7 +371,7 @@ class c_AUIKeyboardInput extends c_ADrawable{
 		// cursor blinks off.
 		String t_3=t_printableText+"_";
 		c_AFont t_2=m_font;
-		float t_textWidth=(float)t_2.p_TextWidth(t_3)*m_scale;
+		float t_textWidth=t_2.p_TextWidth(t_3)*m_scale;
 		bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/ui/auikeyboardinput.monkey<348>";
 		// Displacement is 0 while the text fits. Otherwise it is negative, pushing the start left
 		// so the end of the text and the cursor stay inside the box.

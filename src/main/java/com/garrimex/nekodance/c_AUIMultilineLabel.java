@@ -229,7 +229,7 @@ class c_AUIMultilineLabel extends c_ADrawable{
 			bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/ui/auimultilinelabel.monkey<171>";
 			// The width is measured before a trailing quote or "<br>" is stripped, so the marker's
 			// width counts toward the fit.
-			wordWidth=(float)(this.m_font.p_TextWidth(linesArray[idx]))*this.m_scaleFactor;
+			wordWidth=this.m_font.p_TextWidth(linesArray[idx])*this.m_scaleFactor;
 			bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/ui/auimultilinelabel.monkey<173>";
 			addLines=false;
 			bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/ui/auimultilinelabel.monkey<174>";

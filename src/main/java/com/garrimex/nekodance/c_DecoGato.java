@@ -75,7 +75,7 @@ class c_DecoGato extends c_Gato {
             bb_std_lang.errInfo = "C:/MonkeyProjects/NekoDance/trunk/leaderboardscene.monkey<47>";
             // Kept between hheight and ScreenHeight-hheight so the sprite stays fully on-screen
             // across its path; endY equals it so the path is straight.
-            m_positionBox.m_y = bb_random.g_Rnd2(m_positionBox.m_hheight,(float)(bb_nekodance.g_ScreenHeight()-m_positionBox.m_hheight));
+            m_positionBox.m_y = bb_random.g_Rnd2(m_positionBox.m_hheight,bb_nekodance.g_ScreenHeight()-m_positionBox.m_hheight);
             bb_std_lang.errInfo = "C:/MonkeyProjects/NekoDance/trunk/leaderboardscene.monkey<48>";
             m_endY=m_positionBox.m_y;
         }else{
@@ -95,7 +95,7 @@ class c_DecoGato extends c_Gato {
             bb_std_lang.errInfo = "C:/MonkeyProjects/NekoDance/trunk/leaderboardscene.monkey<56>";
             m_tweenY.p_Quickstart(startY,m_endY,(int)bb_random.g_Rnd2(5000.0f,9000.0f),null);
             bb_std_lang.errInfo = "C:/MonkeyProjects/NekoDance/trunk/leaderboardscene.monkey<57>";
-            m_positionBox.m_x = bb_random.g_Rnd2(m_positionBox.m_hwidth,(float)(bb_nekodance.g_ScreenWidth()-m_positionBox.m_hwidth));
+            m_positionBox.m_x = bb_random.g_Rnd2(m_positionBox.m_hwidth,bb_nekodance.g_ScreenWidth()-m_positionBox.m_hwidth);
             bb_std_lang.errInfo = "C:/MonkeyProjects/NekoDance/trunk/leaderboardscene.monkey<58>";
             m_endX=m_positionBox.m_x;
             bb_std_lang.errInfo = "C:/MonkeyProjects/NekoDance/trunk/leaderboardscene.monkey<59>";

@@ -78,7 +78,7 @@ class c_UIDanceLayer extends c_ALayer{
 			bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/uidancelayer.monkey<59>";
 			// Each life gets its own opacity tween, so a removed life can fade out while the
 			// others stay visible.
-			t_v.m_tweenOpacity=new c_ATween().m_ATween_new(c_ATween.m_Linear,1.0f,0.0f,(int)(500));
+			t_v.m_tweenOpacity=new c_ATween().m_ATween_new(c_ATween.m_Linear,1.0f,0.0f,500);
 			bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/uidancelayer.monkey<60>";
 			this.m_drawables.p_AddLast2(t_v);
 			bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/uidancelayer.monkey<61>";
@@ -87,7 +87,7 @@ class c_UIDanceLayer extends c_ALayer{
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/uidancelayer.monkey<63>";
 		// One tween shared by every life. p_UpdatePositions copies its value to all of them, so
 		// the row always moves as a block.
-		this.m_tween=new c_ATween().m_ATween_new(c_ATween.m_Linear,1.0f,0.0f,(int)(500));
+		this.m_tween=new c_ATween().m_ATween_new(c_ATween.m_Linear,1.0f,0.0f,500);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/uidancelayer.monkey<65>";
 		// The numbers are pushed in the order 1, 2, 3, so index 0 is "1.png" and index 2 is
 		// "3.png". They start fully transparent at the screen centre.
@@ -101,7 +101,7 @@ class c_UIDanceLayer extends c_ALayer{
 			bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/uidancelayer.monkey<69>";
 			t_n2.m_opacity=0.0f;
 			bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/uidancelayer.monkey<70>";
-			t_n2.m_tweenOpacity=new c_ATween().m_ATween_new(c_ATween.m_Linear,1.0f,0.0f,(int)(500));
+			t_n2.m_tweenOpacity=new c_ATween().m_ATween_new(c_ATween.m_Linear,1.0f,0.0f,500);
 			bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/uidancelayer.monkey<71>";
 			this.m_numeros.p_Push10(t_n2);
 			bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/uidancelayer.monkey<72>";
@@ -154,11 +154,11 @@ class c_UIDanceLayer extends c_ALayer{
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/uidancelayer.monkey<99>";
 		// These tweens are created up front because p_OnUpdate3 calls p_Stop, p_IsActive and
 		// p_Quickstart on them without null checks.
-		this.m_patita.m_tweenOpacity=new c_ATween().m_ATween_new(c_ATween.m_Linear,1.0f,0.0f,(int)(500));
+		this.m_patita.m_tweenOpacity=new c_ATween().m_ATween_new(c_ATween.m_Linear,1.0f,0.0f,500);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/uidancelayer.monkey<100>";
-		this.m_patita.m_tweenX=new c_ATween().m_ATween_new(c_ATween.m_Linear,1.0f,0.0f,(int)(500));
+		this.m_patita.m_tweenX=new c_ATween().m_ATween_new(c_ATween.m_Linear,1.0f,0.0f,500);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/uidancelayer.monkey<101>";
-		this.m_patita.m_tweenY=new c_ATween().m_ATween_new(c_ATween.m_Linear,1.0f,0.0f,(int)(500));
+		this.m_patita.m_tweenY=new c_ATween().m_ATween_new(c_ATween.m_Linear,1.0f,0.0f,500);
 		bb_std_lang.popErr();
 		return this;
 	}
@@ -276,7 +276,7 @@ class c_UIDanceLayer extends c_ALayer{
 					bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/uidancelayer.monkey<113>";
 					if(!this.m_tween.p_IsActive()){
 						bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/uidancelayer.monkey<114>";
-						this.m_vidaEliminada.m_tweenOpacity.p_Quickstart(1.0f,0.0f,(int)(700),null);
+						this.m_vidaEliminada.m_tweenOpacity.p_Quickstart(1.0f,0.0f,700,null);
 						bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/uidancelayer.monkey<115>";
 						this.m_currentState=3;
 					}
@@ -306,7 +306,7 @@ class c_UIDanceLayer extends c_ALayer{
 								bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/uidancelayer.monkey<127>";
 								this.m_currentNumber=this.m_numeros.p_Get2(this.m_conteoIndex);
 								bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/uidancelayer.monkey<128>";
-								this.m_currentNumber.m_tweenOpacity.p_Quickstart(1.0f,0.0f,(int)(1000),null);
+								this.m_currentNumber.m_tweenOpacity.p_Quickstart(1.0f,0.0f,1000,null);
 								bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/uidancelayer.monkey<129>";
 								this.m_conteoIndex-=1;
 								bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/uidancelayer.monkey<130>";
@@ -386,7 +386,7 @@ class c_UIDanceLayer extends c_ALayer{
 				bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/uidancelayer.monkey<165>";
 				// Fades the paw in over 200 ms at the start point chosen above. Branches 0 to 2
 				// wait for this fade before swiping.
-				this.m_patita.m_tweenOpacity.p_Quickstart(0.0f,1.0f,(int)(200),null);
+				this.m_patita.m_tweenOpacity.p_Quickstart(0.0f,1.0f,200,null);
 			}
 		}else{
 			bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/uidancelayer.monkey<167>";
@@ -397,7 +397,7 @@ class c_UIDanceLayer extends c_ALayer{
 					this.m_patita.p_PlaySequence2( "touch",true);
 					bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/uidancelayer.monkey<170>";
 					// The swipe takes 400 ms. Only one axis tween runs per swipe.
-					this.m_patita.m_tweenX.p_Quickstart((float)(this.m_inicioIzquierda),(float)this.m_izquierda,(int)(400),null);
+					this.m_patita.m_tweenX.p_Quickstart((float)(this.m_inicioIzquierda),(float)this.m_izquierda,400,null);
 					bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/uidancelayer.monkey<171>";
 					this.m_patitaState=102;
 				}
@@ -409,7 +409,7 @@ class c_UIDanceLayer extends c_ALayer{
 						bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/uidancelayer.monkey<175>";
 						this.m_patita.p_PlaySequence2( "touch",true);
 						bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/uidancelayer.monkey<176>";
-						this.m_patita.m_tweenX.p_Quickstart((float)(this.m_inicioDerecha),(float)this.m_derecha,(int)(400),null);
+						this.m_patita.m_tweenX.p_Quickstart((float)(this.m_inicioDerecha),(float)this.m_derecha,400,null);
 						bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/uidancelayer.monkey<177>";
 						this.m_patitaState=102;
 					}
@@ -421,7 +421,7 @@ class c_UIDanceLayer extends c_ALayer{
 							bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/uidancelayer.monkey<181>";
 							this.m_patita.p_PlaySequence2( "touch",true);
 							bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/uidancelayer.monkey<182>";
-							this.m_patita.m_tweenY.p_Quickstart((float)(this.m_inicioArriba),(float)this.m_arriba,(int)(400),null);
+							this.m_patita.m_tweenY.p_Quickstart((float)(this.m_inicioArriba),(float)this.m_arriba,400,null);
 							bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/uidancelayer.monkey<183>";
 							this.m_patitaState=102;
 						}
@@ -435,7 +435,7 @@ class c_UIDanceLayer extends c_ALayer{
 								bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/uidancelayer.monkey<187>";
 								this.m_patita.p_PlaySequence2( "transition",true);
 								bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/uidancelayer.monkey<188>";
-								this.m_patita.m_tweenOpacity.p_Quickstart(1.0f,0.0f,(int)(200),null);
+								this.m_patita.m_tweenOpacity.p_Quickstart(1.0f,0.0f,200,null);
 								bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/uidancelayer.monkey<189>";
 								this.m_patitaState=101;
 							}
