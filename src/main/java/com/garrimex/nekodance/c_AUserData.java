@@ -82,9 +82,9 @@ class c_AUserData {
         bb_std_lang.errInfo = "C:/MonkeyPro73b/modules/ape/auserdata.monkey<59>";
         while(it.p_HasNext()){
             bb_std_lang.errInfo = "C:/MonkeyPro73b/modules/ape/auserdata.monkey<59>";
-            c_Node11 tt = it.p_NextObject();
+            c_Node11 node = it.p_NextObject();
             bb_std_lang.errInfo = "C:/MonkeyPro73b/modules/ape/auserdata.monkey<60>";
-            String tmp = String.valueOf(tt.p_Key())+"$$"+tt.p_Value().p_ToString();
+            String pair = String.valueOf(node.p_Key())+"$$"+node.p_Value().p_ToString();
 
             bb_std_lang.errInfo = "C:/MonkeyPro73b/modules/ape/auserdata.monkey<61>";
             // Only the first pair gets no leading separator. For example, pairs a=1 and b=2 become
@@ -92,10 +92,10 @@ class c_AUserData {
             if(tvalues.compareTo("") == 0)
             {
                 bb_std_lang.errInfo = "C:/MonkeyPro73b/modules/ape/auserdata.monkey<62>";
-                tvalues = String.valueOf(tvalues)+tmp;
+                tvalues = String.valueOf(tvalues)+pair;
             }else{
                 bb_std_lang.errInfo = "C:/MonkeyPro73b/modules/ape/auserdata.monkey<64>";
-                tvalues = String.valueOf(tvalues)+"||"+tmp;
+                tvalues = String.valueOf(tvalues)+"||"+pair;
             }
 
         }

@@ -80,17 +80,17 @@ class c_Codec {
                 bb_std_lang.errInfo = "C:/MonkeyPro73b/modules/ape/libs/codec.monkey<246>";
                 // Each decoded byte becomes one char in the range 0 to 255. No multi-byte text
                 // decoding is done.
-                decoded = new StringBuilder(String.valueOf(decoded)).append(String.valueOf((char) b1)).toString();
+                decoded = decoded + (char) b1;
                 bb_std_lang.errInfo = "C:/MonkeyPro73b/modules/ape/libs/codec.monkey<247>";
                 // A padded third digit drops both trailing bytes, and a padded fourth digit drops
                 // only the last one. Bytes built from -1 digits are never appended.
                 if (d3 != -1) {
                     bb_std_lang.errInfo = "C:/MonkeyPro73b/modules/ape/libs/codec.monkey<248>";
-                    decoded = new StringBuilder(String.valueOf(decoded)).append(String.valueOf((char) b2)).toString();
+                    decoded = decoded + (char) b2;
                     bb_std_lang.errInfo = "C:/MonkeyPro73b/modules/ape/libs/codec.monkey<249>";
                     if (d4 != -1) {
                         bb_std_lang.errInfo = "C:/MonkeyPro73b/modules/ape/libs/codec.monkey<249>";
-                        decoded = new StringBuilder(String.valueOf(decoded)).append(String.valueOf((char) b3)).toString();
+                        decoded = decoded + (char) b3;
                     }
                 }
                 bb_ptr += 4;
@@ -119,7 +119,7 @@ class c_Codec {
             bb_std_lang.errInfo = "C:/MonkeyPro73b/modules/ape/libs/codec.monkey<400>";
             // XOR is its own inverse, so calling this again with the same key restores the secret.
             // Results can be any 16-bit char, and Encode64 would truncate those to 8 bits.
-            xorString = new StringBuilder(String.valueOf(xorString)).append(String.valueOf((char) (secret.charAt(sdx) ^ key.charAt(kdx)))).toString();
+            xorString = xorString + (char) (secret.charAt(sdx) ^ key.charAt(kdx));
             sdx++;
         }
         bb_std_lang.errInfo = "C:/MonkeyPro73b/modules/ape/libs/codec.monkey<402>";
@@ -189,7 +189,7 @@ class c_Codec {
                 d3 = 61;
             }
             bb_std_lang.errInfo = "C:/MonkeyPro73b/modules/ape/libs/codec.monkey<218>";
-            base64String = new StringBuilder(String.valueOf(base64String)).append(String.valueOf((char) d1)).append(String.valueOf((char) d2)).append(String.valueOf((char) d3)).append(String.valueOf((char) d4)).toString();
+            base64String = base64String + (char) d1 + (char) d2 + (char) d3 + (char) d4;
             bb_ptr += 3;
         }
         bb_std_lang.errInfo = "C:/MonkeyPro73b/modules/ape/libs/codec.monkey<221>";
