@@ -152,7 +152,7 @@ public class MonitorDef
 		Element e = doc.getDocumentElement();
 		// Takes its attributes from the document's first child node, which is the root element
 		// only when nothing comes before it.
-		NamedNodeMap attrs = ((Node)doc.getChildNodes().item(0)).getAttributes();
+		NamedNodeMap attrs = doc.getChildNodes().item(0).getAttributes();
 		for ( int i = 0; i < attrs.getLength(); i++ ) {
             Attr attr = (Attr)attrs.item(i);
             String attrName = attr.getName();
@@ -224,7 +224,7 @@ public class MonitorDef
 	 */
 	private TestDef parseTestDef(Node node){
 		TestDef testDef = new TestDef();
-		NamedNodeMap attrs = (node).getAttributes();
+		NamedNodeMap attrs = node.getAttributes();
 		for ( int i = 0; i < attrs.getLength(); i++ ) {
             Attr attr = (Attr)attrs.item(i);
             String attrName = attr.getName();
@@ -236,7 +236,7 @@ public class MonitorDef
         }
 		NodeList nodes = ((Element) node).getElementsByTagName("Paso");
 		for(int i = 0; i < nodes.getLength(); i++){
-			testDef.getDefArray().add(this.parsePasoDef((Element)nodes.item(i)));
+			testDef.getDefArray().add(this.parsePasoDef(nodes.item(i)));
 		}
 		return testDef;
 	}
@@ -247,7 +247,7 @@ public class MonitorDef
 	 */
 	private PasoDef parsePasoDef(Node node){
 		PasoDef pasoDef = new PasoDef();
-		NamedNodeMap attrs = (node).getAttributes();
+		NamedNodeMap attrs = node.getAttributes();
 		//Se obtienen los atributos de <Paso>
 		for ( int i = 0; i < attrs.getLength(); i++ ) {
             Attr attr = (Attr)attrs.item(i);
@@ -264,30 +264,30 @@ public class MonitorDef
         }
 		//Se obtienen los childs de <Paso>: Orden, Metodo, Url, Parametro y Action
 		
-		NodeList nodes = ((Element) node).getChildNodes();		
+		NodeList nodes = node.getChildNodes();		
 		for(int i = 0; i < nodes.getLength(); i++){			
 			
-			Node paso = nodes.item(i);
-			if(paso.getNodeName().equals("Orden")){
-				vLog.debug("Orden [{}]", paso.getTextContent());
+			Node hijo = nodes.item(i);
+			if(hijo.getNodeName().equals("Orden")){
+				vLog.debug("Orden [{}]", hijo.getTextContent());
 				// Integer.parseInt rejects surrounding whitespace, so Orden text such as " 3"
 				// throws.
-				pasoDef.setOrden(Integer.parseInt(paso.getTextContent()));
+				pasoDef.setOrden(Integer.parseInt(hijo.getTextContent()));
 			}
-			if(paso.getNodeName().equals("Metodo")){
-				vLog.debug("Metodo [{}]", paso.getTextContent());
-				pasoDef.setMetodo(paso.getTextContent());
+			if(hijo.getNodeName().equals("Metodo")){
+				vLog.debug("Metodo [{}]", hijo.getTextContent());
+				pasoDef.setMetodo(hijo.getTextContent());
 			}
-			if(paso.getNodeName().equals("Url")){
-				vLog.debug("Url [{}]", paso.getTextContent());
+			if(hijo.getNodeName().equals("Url")){
+				vLog.debug("Url [{}]", hijo.getTextContent());
 				// getTextContent has already decoded entities once, so this decodes a second
 				// level. The XML "a&amp;amp;b" gives text "a&amp;b", which becomes "a&b".
-				pasoDef.setUrl(paso.getTextContent().replaceAll("&amp;", "&"));
+				pasoDef.setUrl(hijo.getTextContent().replaceAll("&amp;", "&"));
 			}
-			if(paso.getNodeName().equals("Parametro")){
+			if(hijo.getNodeName().equals("Parametro")){
 				vLog.debug("Parametro");
 				ParametroDef param = new ParametroDef();
-				NodeList nombreValor = ((Element) paso).getChildNodes();
+				NodeList nombreValor = hijo.getChildNodes();
 				for(int nodeIndex = 0; nodeIndex < nombreValor.getLength(); nodeIndex++){
 					Node dato = nombreValor.item(nodeIndex);
 					if(dato.getNodeName().equals("nombre")){
@@ -302,13 +302,13 @@ public class MonitorDef
 				pasoDef.getArrParametros().add(param);
 			}		
 			//////////////////////// ACTION ////////////////////////////////////////	
-			if(paso.getNodeName().equals("Action")){
+			if(hijo.getNodeName().equals("Action")){
 				vLog.debug("Action");
 				ActionDef actionDef = new ActionDef();
 				ArrayList<CampoDef> campos = new ArrayList<CampoDef>();
 				
 				//Se obtienen los attibutos
-				NamedNodeMap attrsAction = ((Node) paso).getAttributes();
+				NamedNodeMap attrsAction = hijo.getAttributes();
 				for ( int k = 0; k < attrsAction.getLength(); k++ ) {
 					Attr attr = (Attr)attrsAction.item(k);
 					String attrName = attr.getName();
@@ -330,7 +330,7 @@ public class MonitorDef
 				}
 				
 				
-				NodeList camposJsAction = ((Element) paso).getChildNodes();
+				NodeList camposJsAction = hijo.getChildNodes();
 				
 				for(int j = 0; j < camposJsAction.getLength(); j++){
 					Node dato = camposJsAction.item(j);	
@@ -338,7 +338,7 @@ public class MonitorDef
 					if(dato.getNodeName().equals("Campo")){						
 						//datos array de campo 
 						CampoDef campo = new CampoDef(); 
-						NamedNodeMap attcampo = ((Node) dato).getAttributes();
+						NamedNodeMap attcampo = dato.getAttributes();
 						// Only the Campo's first attribute is considered, and it is used only when
 						// it is name or id.
 						String attrName = ((Attr) attcampo.item(0)).getName();
