@@ -127,8 +127,8 @@ class bb_ {
         c_Gato.m_GATO_RIGHT=2;
         c_Gato.m_SALTO_IDLE_GATO=25;
         c_Gato.m_GATO_ANGRY=5;
-        // A margin and ratios of 1.0 leave coordinates unchanged when scaled by them, until they
-        // are reassigned.
+        // Ratios of 1.0 leave coordinates unchanged when scaled by them, until they are
+        // reassigned. In PC mode the click coordinates lose the margin first.
         bb_nekodance.g_PCMODE_MARGIN=1.0f;
         bb_nekodance.g_PCMODE_RATIO_X=1.0f;
         bb_nekodance.g_PCMODE_RATIO_Y=1.0f;

@@ -1,7 +1,7 @@
 package com.garrimex.nekodance;
 
 /**
- * Static audio helper. Every call except p_Init and p_LoadFx returns at once when m_disableMusic
+ * Static audio helper. Every call except m_Init and m_LoadFx returns at once when m_disableMusic
  * is set.
  */
 class c_AAudioPlayer{
@@ -32,7 +32,7 @@ class c_AAudioPlayer{
 		bb_std_lang.popErr();
 	}
 	/**
-	 * Must run before p_LoadFx or p_PlayFx, since it creates m_fxMap. Mute flags come from saved
+	 * Must run before m_LoadFx or m_PlayFx, since it creates m_fxMap. Mute flags come from saved
 	 * user data, defaulting to unmuted.
 	 */
 	public static void m_Init(boolean t_fxMp3){

@@ -1,8 +1,8 @@
 package com.garrimex.nekodance;
 
 /**
- * Static touch gesture detector. Gesture codes are the ones listed above. State lives in static
- * fields, so all callers share one detector.
+ * Static touch gesture detector. Gesture codes are the ones listed at the top of the class body.
+ * State lives in static fields, so all callers share one detector.
  */
 class c_AGestures
 {

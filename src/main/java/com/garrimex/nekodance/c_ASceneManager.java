@@ -214,7 +214,7 @@ class c_ASceneManager extends c_App {
     }
 
     /**
-     * Always null as shown, so switching by id leaves no current scene and render only clears.
+     * Null here; c_NekoDance overrides it to build the scene for the id.
      */
     public c_AScene p_GetScene(int id) {
         bb_std_lang.pushErr();

@@ -3,8 +3,8 @@ package com.garrimex.nekodance;
 //Class c_DanceStep
 class c_DanceStep{
 	/**
-	 * Shared by every step. It holds the last movement set by either constructor, and it starts at
-	 * 0.
+	 * Shared by every step. It holds the last movement set by either constructor, and bb_.bbInit
+	 * starts it at -1.
 	 */
 	static int m_previousMovement;
 	int m_movement=0;

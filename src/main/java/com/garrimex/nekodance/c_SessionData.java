@@ -1,7 +1,7 @@
 package com.garrimex.nekodance;
 
 /**
- * Static state shared across scenes for the whole session. Every array is null until m_Init runs.
+ * Static state shared across scenes for the whole session. Every array is empty until m_Init runs.
  */
 class c_SessionData{
 	public c_SessionData(){

@@ -2,7 +2,7 @@ package com.garrimex.nekodance;
 
 /**
  * Overlay layer with three parts: the row of lives, the 3-2-1 countdown and the tutorial paw hint.
- * Each part is driven by its own state field inside p_OnUpdate3.
+ * In p_OnUpdate3 the lives row and the countdown share m_currentState; the paw has m_patitaState.
  */
 class c_UIDanceLayer extends c_ALayer{
 	int m_nVidasActual=0;
