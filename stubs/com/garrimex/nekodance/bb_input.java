@@ -12,7 +12,7 @@ class bb_input {
 		return g_device.KeyDown(key);
 	}
 	static int g_JoyHit(int button, int unit) {
-		return g_device.KeyHit(gxtkInput.JOY0 | button | (unit << 5));
+		return g_device.KeyHit(gxtkInput.KEY_JOY0 | button | (unit << 5));
 	}
 	static float g_MouseX() {
 		return g_device.MouseX();
@@ -21,10 +21,10 @@ class bb_input {
 		return g_device.MouseY();
 	}
 	static int g_MouseDown(int button) {
-		return g_device.KeyDown(gxtkInput.MOUSE_LEFT + button);
+		return g_device.KeyDown(gxtkInput.KEY_LMB + button);
 	}
 	static int g_MouseHit(int button) {
-		return g_device.KeyHit(gxtkInput.MOUSE_LEFT + button);
+		return g_device.KeyHit(gxtkInput.KEY_LMB + button);
 	}
 	static int g_GetChar() {
 		return g_device.GetChar();

@@ -38,8 +38,8 @@ class c_GameDelegate {
 	}
 	// The back key is also joystick 0 button 6 (mojo's JoyHit(6)).
 	public void p_BackEvent() {
-		m__input.KeyEvent(gxtkInput.JOY0 + 6, true);
-		m__input.KeyEvent(gxtkInput.JOY0 + 6, false);
+		m__input.KeyEvent(gxtkInput.KEY_JOY0 + 6, true);
+		m__input.KeyEvent(gxtkInput.KEY_JOY0 + 6, false);
 		bb_app.g__app.p_OnBack();
 	}
 	public void p_KeyEvent(int key, boolean down) {

@@ -1,5 +1,5 @@
 // Stands in for mojo's native input device. Keys use mojo's codes (27 escape, 37-40 arrows, ...);
-// the left mouse button (touch 0) is code 1 and joystick 0's buttons are JOY0 + button. A hit
+// the left mouse button (touch 0) is code 1 and joystick 0's buttons are KEY_JOY0 + button. A hit
 // counts the presses that arrived before the current update began, and reading it does not
 // consume it. Characters queue for GetChar while the soft keyboard is enabled, one read per call.
 package com.garrimex.nekodance;
@@ -12,8 +12,8 @@ import java.util.ArrayDeque;
 import java.util.Arrays;
 
 class gxtkInput {
-	static final int MOUSE_LEFT = 1;
-	static final int JOY0 = 256;
+	static final int KEY_LMB = 1;
+	static final int KEY_JOY0 = 256;
 
 	private final int[] pending = new int[512];
 	private final int[] hits = new int[512];
@@ -39,8 +39,8 @@ class gxtkInput {
 	void TouchEvent(int action, float x, float y) {
 		mouseX = x;
 		mouseY = y;
-		if (action == 0) KeyEvent(MOUSE_LEFT, true);
-		else if (action == 2) KeyEvent(MOUSE_LEFT, false);
+		if (action == 0) KeyEvent(KEY_LMB, true);
+		else if (action == 2) KeyEvent(KEY_LMB, false);
 	}
 
 	int KeyHit(int key) {

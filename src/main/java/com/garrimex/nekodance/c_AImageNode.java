@@ -15,18 +15,18 @@ class c_AImageNode {
 	 * Stores the arguments exactly as given, with no checks, so a null image or empty path is kept
 	 * as is.
 	 */
-	public final c_AImageNode m_AImageNode_new(c_Image img, boolean perm, String pth, int fr, int fl) {
+	public final c_AImageNode m_AImageNode_new(c_Image image, boolean isPermanent, String path, int frames, int flags) {
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo = "C:/MonkeyPro73b/modules/ape/aimagelibrary.monkey<19>";
-		this.m_image = img;
+		this.m_image = image;
 		bb_std_lang.errInfo = "C:/MonkeyPro73b/modules/ape/aimagelibrary.monkey<20>";
-		this.m_isPermanent = perm;
+		this.m_isPermanent = isPermanent;
 		bb_std_lang.errInfo = "C:/MonkeyPro73b/modules/ape/aimagelibrary.monkey<21>";
-		this.m_path = pth;
+		this.m_path = path;
 		bb_std_lang.errInfo = "C:/MonkeyPro73b/modules/ape/aimagelibrary.monkey<22>";
-		this.m_frames = fr;
+		this.m_frames = frames;
 		bb_std_lang.errInfo = "C:/MonkeyPro73b/modules/ape/aimagelibrary.monkey<23>";
-		this.m_flags = fl;
+		this.m_flags = flags;
 		bb_std_lang.popErr();
 		return this;
 	}

@@ -1,8 +1,8 @@
 package com.garrimex.nekodance;
 
 /**
- * Single callback for UI events, taking an event code and a value.
+ * Single callback for UI events, taking the sending object's id and an event code.
  */
 interface c_AUIEventManager {
-    void p_HandleEvent(int p_Event, int p_Value);
+    void p_HandleEvent(int objId, int eventType);
 }

@@ -39,10 +39,10 @@ class c_AVector2d extends c_AObject2d {
         {
             bb_std_lang.pushErr();
             bb_std_lang.errInfo = "C:/MonkeyPro73b/modules/ape/avector2d.monkey<47>";
-            float x = (float)Math.sqrt(v.m_x * v.m_x + v.m_y * v.m_y);
+            float length = (float)Math.sqrt(v.m_x * v.m_x + v.m_y * v.m_y);
             bb_std_lang.errInfo = "C:/MonkeyPro73b/modules/ape/avector2d.monkey<48>";
             bb_std_lang.popErr();
-            return x;
+            return length;
         }
 
         /**

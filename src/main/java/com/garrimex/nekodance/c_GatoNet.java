@@ -116,9 +116,9 @@ class c_GatoNet extends Object implements c_IOnHttpRequestComplete{
 	public static String m_GetTextBetween(String t_intext,String t_after,String t_before) {
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/gatonet.monkey<42>";
-		String t_ttt=m_GetTextAfter(t_intext,t_after);
+		String t_textAfter=m_GetTextAfter(t_intext,t_after);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/gatonet.monkey<43>";
-		String t_=m_GetTextBefore(t_ttt,t_before);
+		String t_=m_GetTextBefore(t_textAfter,t_before);
 		bb_std_lang.popErr();
 		return t_;
 	}

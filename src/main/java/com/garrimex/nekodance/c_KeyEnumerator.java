@@ -22,9 +22,9 @@ class c_KeyEnumerator{
 	public final boolean p_HasNext(){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyPro73b/modules/monkey/map.monkey<463>";
-		boolean z=this.m_node!=null;
+		boolean t_=this.m_node!=null;
 		bb_std_lang.popErr();
-		return z;
+		return t_;
 	}
 	/**
 	 * Advances first, then returns the key of the node held on entry.

@@ -68,9 +68,9 @@ public class FirstGameTest {
 		/** Waits for the whistle and returns the moves the guide meowed before it (0 left, 1 right, 2 up). */
 		List<Integer> awaitTurn() throws InterruptedException {
 			int whistle;
-			for (int t = 0; (whistle = log().indexOf("whistle", heard)) < 0; t += 33) {
+			for (int t = 0; (whistle = log().indexOf("whistle", heard)) < 0; t += StartRunner.FRAME) {
 				assertTrue("no turn", t < 30000);
-				runner.waitMs(33);
+				runner.waitMs(StartRunner.FRAME);
 			}
 			List<Integer> moves = new ArrayList<Integer>();
 			Matcher m = Pattern.compile("SOUND meowg(\\d)").matcher(log().substring(heard, whistle));

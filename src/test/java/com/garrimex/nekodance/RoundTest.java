@@ -48,8 +48,8 @@ public class RoundTest {
 	int pawMove() throws InterruptedException {
 		List<int[]> seen = new ArrayList<int[]>();
 		Pattern paw = Pattern.compile("image manito.png (-?\\d+) (-?\\d+) \\d+ \\d+ \\d+ \\d+ \\d+ 1.00");
-		for (int t = 0; t < 500; t += 33) {
-			p.runner.waitMs(33);
+		for (int t = 0; t < 500; t += StartRunner.FRAME) {
+			p.runner.waitMs(StartRunner.FRAME);
 			Matcher m = paw.matcher(p.frame());
 			if (m.find()) seen.add(new int[] { Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)) });
 		}
@@ -64,7 +64,7 @@ public class RoundTest {
 		p.start().run("wait 6000", "tap 360 1043");
 		String countdown = "";
 		while (!p.log().contains("whistle")) {
-			p.runner.waitMs(33);
+			p.runner.waitMs(StartRunner.FRAME);
 			Matcher m = Pattern.compile("image (\\d).png .* 0\\.[5-9]\\d").matcher(p.frame());
 			if (m.find() && !countdown.endsWith(m.group(1))) countdown += m.group(1);
 		}
