@@ -211,9 +211,8 @@ class c_ACamera{
 		bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/acamera.monkey<242>";
 		destObject.m_y=(float)Math.floor((double)(worldCoords.m_y-((float)Math.floor((double)(m_view.m_y))-m_view.m_hheight)+m_dest.m_y));
 		bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/acamera.monkey<243>";
-		c_AObject2d t_mapToScreen=destObject;
 		bb_std_lang.popErr();
-		return t_mapToScreen;
+		return destObject;
 	}
 	/**
 	 * Not an exact inverse of p_MapToScreen: nothing here is floored, so a round trip can shift by
@@ -226,9 +225,8 @@ class c_ACamera{
 		bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/acamera.monkey<273>";
 		destObject.m_y=screenCoords.m_y-m_dest.m_y+(m_view.m_y-m_view.m_hheight);
 		bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/acamera.monkey<274>";
-		c_AObject2d t_mapToWorld=destObject;
 		bb_std_lang.popErr();
-		return t_mapToWorld;
+		return destObject;
 	}
 	/**
 	 * Each update first puts the view back at m_shakeLastCameraPos, undoing the offset p_OnRender

@@ -141,12 +141,12 @@ class c_ALayer {
 					bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/alayer.monkey<99>";
 					c_List4 t_cluster=this.m_staticRectCollisionables.p_Get(t_hash);
 					bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/alayer.monkey<100>";
-					bb_std_lang.print(new StringBuilder().append("Hash:").append(t_hash).append(",Length:").append(String.valueOf(t_cluster.p_Count())).toString());
+					bb_std_lang.print("Hash:"+t_hash+",Length:"+String.valueOf(t_cluster.p_Count()));
 					bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/alayer.monkey<101>";
 					t_count+=1;
 				}
 				bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/alayer.monkey<103>";
-				bb_std_lang.print(new StringBuilder().append("Total clusters:").append(String.valueOf(t_count)).toString());
+				bb_std_lang.print("Total clusters:"+String.valueOf(t_count));
 			}
 			bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/alayer.monkey<106>";
 			// Same dump for the static shape cells, on key code 113.
@@ -163,12 +163,12 @@ class c_ALayer {
 					bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/alayer.monkey<109>";
 					c_List6 t_cluster2=this.m_staticShapeCollisionables.p_Get(t_hash2);
 					bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/alayer.monkey<110>";
-					bb_std_lang.print(new StringBuilder().append("Hash:").append(t_hash2).append(",Length:").append(String.valueOf(t_cluster2.p_Count())).toString());
+					bb_std_lang.print("Hash:"+t_hash2+",Length:"+String.valueOf(t_cluster2.p_Count()));
 					bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/alayer.monkey<111>";
 					t_count2+=1;
 				}
 				bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/alayer.monkey<113>";
-				bb_std_lang.print(new StringBuilder().append("Total clusters:").append(String.valueOf(t_count2)).toString());
+				bb_std_lang.print("Total clusters:"+String.valueOf(t_count2));
 			}
 			bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/alayer.monkey<116>";
 			// On key code 114, prints the cell keys each dynamic rectangle overlaps, using the
@@ -210,7 +210,7 @@ class c_ALayer {
 						bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/alayer.monkey<130>";
 						for(int t_jdx=t_yMin;t_jdx<=t_yMax;t_jdx=t_jdx+1){
 							bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/alayer.monkey<131>";
-							bb_std_lang.print(String.valueOf("  Hash:")+m_GetCollisionHash(t_idx,t_jdx));
+							bb_std_lang.print("  Hash:"+m_GetCollisionHash(t_idx,t_jdx));
 						}
 					}
 				}
@@ -328,22 +328,19 @@ class c_ALayer {
 						c_ARectangle rectCheck=t_staticCollisionable2 instanceof c_ARectangle ? (c_ARectangle)t_staticCollisionable2 : null;
 						if(rectCheck!=null){
 							bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/alayer.monkey<187>";
-							c_ARectangle rectArg=t_staticCollisionable2 instanceof c_ARectangle ? (c_ARectangle)t_staticCollisionable2 : null;
-							c_ASat.m_Collision(m_tempRectangle,rectArg,m_tempVector);
+							c_ASat.m_Collision(m_tempRectangle,rectCheck,m_tempVector);
 						}else{
 							bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/alayer.monkey<188>";
 							c_APolygon polyCheck=t_staticCollisionable2 instanceof c_APolygon ? (c_APolygon)t_staticCollisionable2 : null;
 							if(polyCheck!=null){
 								bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/alayer.monkey<189>";
-								c_APolygon polyArg=t_staticCollisionable2 instanceof c_APolygon ? (c_APolygon)t_staticCollisionable2 : null;
-								c_ASat.m_Collision4(m_tempRectangle,polyArg,m_tempVector);
+								c_ASat.m_Collision4(m_tempRectangle,polyCheck,m_tempVector);
 							}else{
 								bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/alayer.monkey<190>";
 								c_ACircle circleCheck=t_staticCollisionable2 instanceof c_ACircle ? (c_ACircle)t_staticCollisionable2 : null;
 								if(circleCheck!=null){
 									bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/alayer.monkey<191>";
-									c_ACircle circleArg=t_staticCollisionable2 instanceof c_ACircle ? (c_ACircle)t_staticCollisionable2 : null;
-									c_ASat.m_Collision9(m_tempRectangle,circleArg,m_tempVector);
+									c_ASat.m_Collision9(m_tempRectangle,circleCheck,m_tempVector);
 								}
 							}
 						}

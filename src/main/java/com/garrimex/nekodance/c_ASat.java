@@ -739,18 +739,18 @@ class c_ASat{
 		bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/asat.monkey<398>";
 		// -1 means no vertex has been checked yet. Distances are never negative, so the first
 		// vertex always replaces it.
-		float closest_point=-1.0f;
+		float closest_dist=-1.0f;
 		bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/asat.monkey<401>";
 		for(int idx=0;idx<polygonStatic.m_vertices.length;idx=idx+1){
 			bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/asat.monkey<402>";
 			float dist=c_AVector2d.m_Distance(polygonStatic.p_VertexX(idx),polygonStatic.p_VertexY(idx),circleDynamic.m_x,circleDynamic.m_y);
 			bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/asat.monkey<403>";
 			// The strict comparison keeps the earlier vertex when two vertices are equally close.
-			if(closest_point==-1.0f || bb_math.g_Abs2(dist)<closest_point){
+			if(closest_dist==-1.0f || bb_math.g_Abs2(dist)<closest_dist){
 				bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/asat.monkey<405>";
 				closest_point_idx=idx;
 				bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/asat.monkey<406>";
-				closest_point=bb_math.g_Abs2(dist);
+				closest_dist=bb_math.g_Abs2(dist);
 			}
 		}
 		bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/asat.monkey<410>";
@@ -930,11 +930,11 @@ class c_ASat{
 	public static boolean m_Collision7( c_APolygon polygonDynamic,  c_ACircle circleStatic, c_AObject2d correction, boolean debugLog ){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/asat.monkey<493>";
-		boolean corr=m_Collision6(circleStatic,polygonDynamic,correction,debugLog);
+		boolean collided=m_Collision6(circleStatic,polygonDynamic,correction,debugLog);
 		bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/asat.monkey<494>";
 		c_AVector2d.m_Scale(correction,-1.0f);
 		bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/asat.monkey<495>";
-		bb_std_lang.popErr();return corr;
+		bb_std_lang.popErr();return collided;
 	}
 	/**
 	 * Runs Collision4 with the rectangle as the moving shape, then negates the correction so it
@@ -943,11 +943,11 @@ class c_ASat{
 	public static boolean m_Collision8( c_APolygon polygonDynamic,  c_ARectangle rectStatic, c_AObject2d correction ){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/asat.monkey<297>";
-		boolean corr=m_Collision4(rectStatic,polygonDynamic,correction);
+		boolean collided=m_Collision4(rectStatic,polygonDynamic,correction);
 		bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/asat.monkey<298>";
 		c_AVector2d.m_Scale(correction,-1.0f);
 		bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/asat.monkey<299>";
-		bb_std_lang.popErr();return corr;
+		bb_std_lang.popErr();return collided;
 	}
 	/**
 	 * Runs Collision3 with the circle as the moving shape, then negates the correction so it moves
@@ -956,11 +956,11 @@ class c_ASat{
 	public static boolean m_Collision9( c_ARectangle rectangleDynamic,  c_ACircle circleStatic, c_AObject2d correction ){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/asat.monkey<86>";
-		boolean corr=m_Collision3(circleStatic,rectangleDynamic,correction);
+		boolean collided=m_Collision3(circleStatic,rectangleDynamic,correction);
 		bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/asat.monkey<87>";
 		c_AVector2d.m_Scale(correction,-1.0f);
 		bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/asat.monkey<88>";
-		bb_std_lang.popErr();return corr;
+		bb_std_lang.popErr();return collided;
 	}
 	/**
 	 * Uses the same overlap tests as m_Collision but writes no output and only reports whether the
@@ -977,7 +977,6 @@ class c_ASat{
 			bb_std_lang.popErr();return collision;
 		}
 		bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/asat.monkey<63>";
-		bb_math.g_Sgn2(r1.m_x-r2.m_x);
 		bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/asat.monkey<64>";
 		float overlap_y=(r1.m_hheight+r2.m_hheight)-bb_math.g_Abs2(r1.m_y-r2.m_y);
 		bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/asat.monkey<65>";

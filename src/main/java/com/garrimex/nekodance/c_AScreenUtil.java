@@ -88,8 +88,7 @@ class c_AScreenUtil{
 		}
 		bb_std_lang.errInfo="C:/MonkeyPro73b/modules/ape/ascreenutil.monkey<68>";
 		// For example, prefix "lo_" and file "cat.png" give "lo_cat.png".
-		String t_="";
-		t_=m_resourcePrefix+t_file;
+		String t_=m_resourcePrefix+t_file;
 		bb_std_lang.popErr();
 		return t_;
 	}

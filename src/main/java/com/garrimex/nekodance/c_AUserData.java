@@ -84,7 +84,7 @@ class c_AUserData {
             bb_std_lang.errInfo = "C:/MonkeyPro73b/modules/ape/auserdata.monkey<59>";
             c_Node11 node = it.p_NextObject();
             bb_std_lang.errInfo = "C:/MonkeyPro73b/modules/ape/auserdata.monkey<60>";
-            String pair = String.valueOf(node.p_Key())+"$$"+node.p_Value().p_ToString();
+            String pair = node.p_Key()+"$$"+node.p_Value().p_ToString();
 
             bb_std_lang.errInfo = "C:/MonkeyPro73b/modules/ape/auserdata.monkey<61>";
             // Only the first pair gets no leading separator. For example, pairs a=1 and b=2 become
@@ -92,10 +92,10 @@ class c_AUserData {
             if(tvalues.compareTo("") == 0)
             {
                 bb_std_lang.errInfo = "C:/MonkeyPro73b/modules/ape/auserdata.monkey<62>";
-                tvalues = String.valueOf(tvalues)+pair;
+                tvalues = tvalues+pair;
             }else{
                 bb_std_lang.errInfo = "C:/MonkeyPro73b/modules/ape/auserdata.monkey<64>";
-                tvalues = String.valueOf(tvalues)+"||"+pair;
+                tvalues = tvalues+"||"+pair;
             }
 
         }

@@ -47,7 +47,7 @@ class c_CreditScene extends c_Scene implements c_JellyButtonListener{
 		t_layer.m_drawables.p_AddLast2(t_bg);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/creditscene.monkey<39>";
 		// Sizes are design values passed through m_Scale, here 575 by 284.
-		m_btnGarrimex=new c_JellyButton().m_JellyButton_new(1,c_AScreenUtil.m_ImagePath(String.valueOf("credits_amnesia")+".png"),(int)c_AScreenUtil.m_Scale((float)(575)),(int)c_AScreenUtil.m_Scale((float)(284)),(c_JellyButtonListener)this);
+		m_btnGarrimex=new c_JellyButton().m_JellyButton_new(1,c_AScreenUtil.m_ImagePath("credits_amnesia.png"),(int)c_AScreenUtil.m_Scale((float)(575)),(int)c_AScreenUtil.m_Scale((float)(284)),this);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/creditscene.monkey<40>";
 		m_btnGarrimex.m_positionBox.m_x=(bb_nekodance.g_ScreenWidth()/2);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/creditscene.monkey<41>";
@@ -56,7 +56,7 @@ class c_CreditScene extends c_Scene implements c_JellyButtonListener{
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/creditscene.monkey<42>";
 		t_layer.m_drawables.p_AddLast2(m_btnGarrimex);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/creditscene.monkey<44>";
-		m_btnNinjajoe=new c_JellyButton().m_JellyButton_new(2,c_AScreenUtil.m_ImagePath(String.valueOf("credits_ninjajoe")+".png"),(int)c_AScreenUtil.m_Scale((float)(600)),(int)c_AScreenUtil.m_Scale((float)(250)),(c_JellyButtonListener)this);
+		m_btnNinjajoe=new c_JellyButton().m_JellyButton_new(2,c_AScreenUtil.m_ImagePath("credits_ninjajoe.png"),(int)c_AScreenUtil.m_Scale((float)(600)),(int)c_AScreenUtil.m_Scale((float)(250)),this);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/creditscene.monkey<45>";
 		m_btnNinjajoe.m_positionBox.m_x=(bb_nekodance.g_ScreenWidth()/2);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/creditscene.monkey<46>";
@@ -69,7 +69,7 @@ class c_CreditScene extends c_Scene implements c_JellyButtonListener{
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/creditscene.monkey<49>";
 		// Id 5 is third in the stack. Ids do not follow stack order, and p_OnClick matches on the
 		// ids.
-		m_btnMoregames=new c_JellyButton().m_JellyButton_new(5,c_AScreenUtil.m_ImagePath(String.valueOf("credits_moregames")+".png"),(int)c_AScreenUtil.m_Scale((float)(600)),(int)c_AScreenUtil.m_Scale((float)(150)),(c_JellyButtonListener)this);
+		m_btnMoregames=new c_JellyButton().m_JellyButton_new(5,c_AScreenUtil.m_ImagePath("credits_moregames.png"),(int)c_AScreenUtil.m_Scale((float)(600)),(int)c_AScreenUtil.m_Scale((float)(150)),this);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/creditscene.monkey<50>";
 		m_btnMoregames.m_positionBox.m_x=(bb_nekodance.g_ScreenWidth()/2);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/creditscene.monkey<51>";
@@ -77,7 +77,7 @@ class c_CreditScene extends c_Scene implements c_JellyButtonListener{
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/creditscene.monkey<52>";
 		t_layer.m_drawables.p_AddLast2(m_btnMoregames);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/creditscene.monkey<54>";
-		m_btnNekopet=new c_JellyButton().m_JellyButton_new(3,c_AScreenUtil.m_ImagePath(String.valueOf("credits_nekopet")+".png"),(int)c_AScreenUtil.m_Scale((float)(575)),(int)c_AScreenUtil.m_Scale((float)(215)),(c_JellyButtonListener)this);
+		m_btnNekopet=new c_JellyButton().m_JellyButton_new(3,c_AScreenUtil.m_ImagePath("credits_nekopet.png"),(int)c_AScreenUtil.m_Scale((float)(575)),(int)c_AScreenUtil.m_Scale((float)(215)),this);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/creditscene.monkey<55>";
 		m_btnNekopet.m_positionBox.m_x=(bb_nekodance.g_ScreenWidth()/2);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/creditscene.monkey<56>";
@@ -87,7 +87,7 @@ class c_CreditScene extends c_Scene implements c_JellyButtonListener{
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/creditscene.monkey<59>";
 		// The back button uses id 4 and a 163 by 163 size. Subtracting the half width and half
 		// height pins it to the bottom-right corner.
-		m_btnBack=new c_JellyButton().m_JellyButton_new(4,c_AScreenUtil.m_ImagePath("btn_retry.png"),(int)c_AScreenUtil.m_Scale((float)(163)),(int)c_AScreenUtil.m_Scale((float)(163)),(c_JellyButtonListener)this);
+		m_btnBack=new c_JellyButton().m_JellyButton_new(4,c_AScreenUtil.m_ImagePath("btn_retry.png"),(int)c_AScreenUtil.m_Scale((float)(163)),(int)c_AScreenUtil.m_Scale((float)(163)),this);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/creditscene.monkey<60>";
 		m_btnBack.m_positionBox.m_x=(bb_nekodance.g_ScreenWidth()-m_btnBack.m_positionBox.m_hwidth);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/creditscene.monkey<61>";

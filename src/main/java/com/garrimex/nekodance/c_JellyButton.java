@@ -45,7 +45,7 @@ class c_JellyButton extends c_AAnimatedSprite{
 		this.m_checkScale=false;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/jellybutton.monkey<35>";
 		// A white tint leaves the image colours unchanged when OnRender2 applies it.
-		this.m_color=(new c_RGB().m_RGB_new2(255,255,255));
+		this.m_color=new c_RGB().m_RGB_new2(255,255,255);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/jellybutton.monkey<36>";
 		this.m_looped=false;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/jellybutton.monkey<37>";
@@ -88,7 +88,7 @@ class c_JellyButton extends c_AAnimatedSprite{
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/jellybutton.monkey<99>";
 		this.m_scaleY=t_minScale;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/jellybutton.monkey<100>";
-		this.m_tween=(new c_ATween().m_ATween_new(c_ATween.m_Elastic.m_EaseOut,t_minScale,1.0f,1000));
+		this.m_tween=new c_ATween().m_ATween_new(c_ATween.m_Elastic.m_EaseOut,t_minScale,1.0f,1000);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/jellybutton.monkey<101>";
 		this.m_tweenScaleX=this.m_tween;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/jellybutton.monkey<102>";
@@ -113,7 +113,7 @@ class c_JellyButton extends c_AAnimatedSprite{
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/jellybutton.monkey<110>";
 		this.m_scaleY=0.5f;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/jellybutton.monkey<111>";
-		this.m_tween=(new c_ATween().m_ATween_new(c_ATween.m_Elastic.m_EaseOut,0.5f,1.0f,800));
+		this.m_tween=new c_ATween().m_ATween_new(c_ATween.m_Elastic.m_EaseOut,0.5f,1.0f,800);
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/jellybutton.monkey<112>";
 		this.m_tweenScaleX=this.m_tween;
 		bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/jellybutton.monkey<113>";

@@ -325,7 +325,7 @@ class c_LeaderboardScene extends c_Scene implements c_JellyButtonListener, c_Lea
 															// p_OnLeaderboard callbacks. These need m_layer and
 															// the three remote tables created in earlier steps,
 															// so this must stay after step 10.
-															c_NekoDance.m_gatoNet.m_leaderboardListener=(c_LeaderboardListener)(this);
+															c_NekoDance.m_gatoNet.m_leaderboardListener=this;
 															bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/leaderboardscene.monkey<296>";
 															m_isLoaded=true;
 														}
@@ -345,9 +345,9 @@ class c_LeaderboardScene extends c_Scene implements c_JellyButtonListener, c_Lea
 			bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/leaderboardscene.monkey<299>";
 			// Integer division: step 1 gives 8, step 6 gives 50 and step 12 gives 100. The call
 			// that runs step 11 is the one that reports 100 and sets m_isLoaded.
-			int i=m_loadingStep*100/12;
+			int t_=m_loadingStep*100/12;
 			bb_std_lang.popErr();
-			return i;
+			return t_;
 		}
 	}
 	c_ALayer m_layer=null;

@@ -174,18 +174,16 @@ class c_NekoDance extends c_ASceneManager{
 					bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/nekodance.monkey<433>";
 					FlurryClass.OnEvent("GO_TO_EDITOR");
 					bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/nekodance.monkey<435>";
-					c_AScene t_3=new c_EditorScene().m_EditorScene_new();
+					t_scene=new c_EditorScene().m_EditorScene_new();
 					bb_std_lang.popErr();
-					t_scene=t_3;
 				}else{
 					bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/nekodance.monkey<436>";
 					if(t_id==3){
 						bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/nekodance.monkey<438>";
 						FlurryClass.OnEvent("GO_TO_LEADERBOARD");
 						bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/nekodance.monkey<440>";
-						c_AScene t_4=new c_LeaderboardScene().m_LeaderboardScene_new();
+						t_scene=new c_LeaderboardScene().m_LeaderboardScene_new();
 						bb_std_lang.popErr();
-						t_scene=t_4;
 					}else{
 						bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/nekodance.monkey<441>";
 						if(t_id==4){
@@ -194,9 +192,8 @@ class c_NekoDance extends c_ASceneManager{
 							bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/nekodance.monkey<445>";
 							p_SetClearColor(211,200,238);
 							bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/nekodance.monkey<446>";
-							c_AScene t_5=new c_AdScene().m_AdScene_new();
+							t_scene=new c_AdScene().m_AdScene_new();
 							bb_std_lang.popErr();
-							t_scene=t_5;
 						}else{
 							bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/nekodance.monkey<447>";
 							if(t_id==5){
@@ -205,9 +202,8 @@ class c_NekoDance extends c_ASceneManager{
 								bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/nekodance.monkey<451>";
 								p_SetClearColor(211,200,238);
 								bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/nekodance.monkey<452>";
-								c_AScene t_6=new c_CreditScene().m_CreditScene_new();
+								t_scene=new c_CreditScene().m_CreditScene_new();
 								bb_std_lang.popErr();
-								t_scene=t_6;
 							}else{
 								bb_std_lang.errInfo="C:/MonkeyProjects/NekoDance/trunk/nekodance.monkey<454>";
 								bb_std_lang.popErr();
