@@ -89,7 +89,6 @@ class bb_graphics {
 		c.m_jy = jy;
 		c.m_tx = tx;
 		c.m_ty = ty;
-		c.m_tformed = (ix != 1 || iy != 0 || jx != 0 || jy != 1 || tx != 0 || ty != 0) ? 1 : 0;
 		c.m_matDirty = 1;
 		return 0;
 	}

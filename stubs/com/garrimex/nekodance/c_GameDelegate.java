@@ -5,19 +5,15 @@
 package com.garrimex.nekodance;
 
 class c_GameDelegate {
-	gxtkGraphics m__graphics;
-	gxtkAudio m__audio;
 	gxtkInput m__input;
 
 	public c_GameDelegate m_GameDelegate_new() {
 		return this;
 	}
 	public void p_StartGame(int width, int height) {
-		m__graphics = new gxtkGraphics(width, height);
-		m__audio = new gxtkAudio();
 		m__input = new gxtkInput();
-		bb_graphics.g_device = m__graphics;
-		bb_audio.g_SetAudioDevice(m__audio);
+		bb_graphics.g_device = new gxtkGraphics(width, height);
+		bb_audio.g_SetAudioDevice(new gxtkAudio());
 		bb_input.g_device = m__input;
 		bb_app.g__app.p_OnCreate();
 	}
