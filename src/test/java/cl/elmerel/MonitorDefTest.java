@@ -28,9 +28,7 @@ public class MonitorDefTest {
 
 	@After
 	public void olvidar() {
-		if (def != null) {
-			def.clearDefs();
-		}
+		new MonitorDef().clearDefs();
 	}
 
 	@Test
@@ -88,6 +86,5 @@ public class MonitorDefTest {
 		} catch (IllegalArgumentException e) {
 			assertTrue(e.getCause() instanceof org.xml.sax.SAXException);
 		}
-		new MonitorDef().clearDefs();
 	}
 }

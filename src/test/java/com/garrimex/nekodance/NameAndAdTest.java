@@ -2,18 +2,12 @@ package com.garrimex.nekodance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
+import com.garrimex.nekodance.server.ScoreServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,23 +23,16 @@ public class NameAndAdTest {
 
 	/** From the menu, a first play (editor, OK) that three wrong moves end. */
 	void playToGameOver() throws Exception {
-		runner.run("wait 6000", "tap 360 1043", "wait 2000", "tap 360 1189", "wait 7500", "key 38", "wait 3500", "key 38",
-				"wait 3500", "key 38", "wait 6000");
+		runner.run("wait 6000", "tap 360 1043", "wait 2000", "tap 360 1189");
+		runner.loseTheGame();
 		assertTrue(StartRunner.frame().contains("image gameover.png"));
 	}
 
 	@Test
 	public void theNameFieldTakesUpToFifteenCharactersEnterKeepsTheNameAndBackCancels() throws Exception {
-		LinkedBlockingQueue<String> posts = new LinkedBlockingQueue<String>();
-		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		server.createContext("/", x -> {
-			posts.add(new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-			x.sendResponseHeaders(200, -1);
-			x.close();
-		});
-		server.start();
+		ScoreServer server = new ScoreServer(0);
 		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+		System.setProperty("http.proxyPort", String.valueOf(server.port()));
 		try {
 			runner.activity = Robolectric.buildActivity(NekoDanceActivity.class).setup().get();
 			playToGameOver();
@@ -61,15 +48,15 @@ public class NameAndAdTest {
 			assertEquals("ABCDEFGHIJKLMN", c_UserData.m_UserName());
 
 			runner.run("tap 239 966", "wait 2000");
-			String post = posts.poll(10, TimeUnit.SECONDS);
-			assertNotNull(post);
+			runner.until(() -> !server.requests.isEmpty());
+			String post = server.requests.get(0);
 			assertTrue(post, post.contains("&usuario=ABCDEFGHIJKLMN"));
 			c_AUserData.m_data = null;
 			assertEquals("ABCDEFGHIJKLMN", c_UserData.m_UserName());
 		} finally {
 			System.clearProperty("http.proxyHost");
 			System.clearProperty("http.proxyPort");
-			server.stop(0);
+			server.stop();
 		}
 	}
 

@@ -11,7 +11,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,37 +43,24 @@ public class ScoreServerTest {
 		server.stop();
 	}
 
-	/** Lets the game run until the network has answered. */
-	private void until(BooleanSupplier done) throws Exception {
-		for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-			runner.waitMs(100);
-		}
-		assertTrue(done.getAsBoolean());
-	}
-
-	/** In the first game (right, left, up), three left arrows in the player's turns end it. */
-	private void loseTheGame() throws Exception {
-		runner.run("wait 7000", "key 37", "wait 4000", "key 37", "wait 4000", "key 37", "wait 5000");
-	}
-
 	@Test
 	public void aGameOverPostsTheScoreOnceAtATimeKeepsTheGivenIdAndTheLocalRankingAcrossARestart() throws Exception {
 		ActivityController<NekoDanceActivity> app = Robolectric.buildActivity(NekoDanceActivity.class).setup();
 		runner.activity = app.get();
 		runner.run("wait 6000", "tap 360 1043", "wait 2000", "tap 360 1189");
-		loseTheGame();
+		runner.loseTheGame();
 		runner.run("tap 360 800", "wait 1000", "type Ana", "key 13", "wait 1000");
 		synchronized (server) { // the server holds its reply, so the second back key finds the post pending
 			runner.run("key 27", "wait 1000", "key 27");
 		}
-		until(() -> c_UserData.m_UserId().equals("1"));
+		runner.until(() -> c_UserData.m_UserId().equals("1"));
 		assertEquals(List.of("accion=post&puntaje=10&usuario=Ana" + AT), server.requests);
 		runner.run("tap 481 966");
-		until(() -> server.requests.size() == 2);
+		runner.until(() -> server.requests.size() == 2);
 		assertEquals("accion=post&puntaje=10&usuario=Ana" + AT + "&id=1", server.requests.get(1));
-		loseTheGame();
+		runner.loseTheGame();
 		runner.run("tap 239 966");
-		until(() -> server.requests.size() == 3);
+		runner.until(() -> server.requests.size() == 3);
 		assertEquals(server.requests.get(1), server.requests.get(2));
 		app.pause().stop().destroy();
 		runner.activity = Robolectric.buildActivity(NekoDanceActivity.class).setup().get();
@@ -131,7 +117,7 @@ public class ScoreServerTest {
 			assertTrue(spinner());
 		}
 		c_LeaderboardScene scene = (c_LeaderboardScene) StartRunner.scene();
-		until(() -> !scene.m_loadingNear && !scene.m_loadingCity && !scene.m_loadingGlobal);
+		runner.until(() -> !scene.m_loadingNear && !scene.m_loadingCity && !scene.m_loadingGlobal);
 		runner.run("wait 100");
 		assertFalse(spinner());
 		assertEquals("1 Near 300", rows());
@@ -140,7 +126,7 @@ public class ScoreServerTest {
 		runner.run("tap 564 89", "wait 500");
 		assertEquals("1 Near 300|2 City 200|3 Far&<1> 100", rows());
 		runner.run("tap 292 89", "wait 500"); // near again: asked anew, and the answer replaces the rows
-		until(() -> !scene.m_loadingNear);
+		runner.until(() -> !scene.m_loadingNear);
 		runner.run("wait 100");
 		assertEquals(2, server.requests.stream().filter(r -> r.contains("type=near")).count());
 		assertEquals("1 Near 300", rows());

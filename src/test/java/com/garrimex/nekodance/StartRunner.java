@@ -1,5 +1,6 @@
 package com.garrimex.nekodance;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -15,6 +16,7 @@ import android.view.ViewGroup;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -56,6 +58,19 @@ public class StartRunner {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(FRAME, ms - t)));
 			Thread.sleep(2);
 		}
+	}
+
+	/** Lets the game run until the network has answered. */
+	void until(BooleanSupplier done) throws Exception {
+		for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+			waitMs(100);
+		}
+		assertTrue(done.getAsBoolean());
+	}
+
+	/** In the first game (right, left, up), three left arrows in the player's turns end it. */
+	void loseTheGame() throws Exception {
+		run("wait 7000", "key 37", "wait 4000", "key 37", "wait 4000", "key 37", "wait 5000");
 	}
 
 	void touch(int action, float x, float y) {
